@@ -1,0 +1,135 @@
+package ad.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import app.ad.util.AppContextHolder;
+import app.ad.util.AppUtils;
+import app.ad.util.ScreenUtils;
+import app.ad.util.ThreadUtils;
+import app.clean.task.ListUtils;
+import app.text.StringDecoder;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.comm.adevent.ADEvent;
+import com.qq.e.comm.adevent.ADListener;
+import com.qq.e.comm.constants.LoadAdParams;
+import com.qq.e.mediation.interfaces.BaseNativeExpressAd;
+import com.solroto.adsdk.model.ErrorCode;
+
+import m.t.c.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FeedNativeAd extends BaseNativeExpressAd {
+    public final TTAdNative adNative;
+    public final String codeId;
+    public ADListener adListener;
+
+    public FeedNativeAd(Context context, ADSize size, String appId, String codeId, String extra) {
+        super(context, size, appId, codeId, extra);
+        j_2.e(context, StringDecoder.decode(""));
+        j_2.e(size, StringDecoder.decode(""));
+        j_2.e(appId, StringDecoder.decode(""));
+        j_2.e(codeId, StringDecoder.decode(""));
+        this.codeId = codeId;
+        this.adNative = TTAdSdk.getAdManager().createAdNative(context);
+    }
+
+    @Override
+    public void loadAD(int count) {
+        final AdSlot slot = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(count).setExpressViewAcceptedSize(ScreenUtils.dpToPx(ScreenUtils.getScreenWidth()), 0.0f).setImageAcceptedSize(640, 320).build();
+        String appName = AppUtils.appName;
+        ContextWrapper context = ThreadUtils.getTopActivity();
+        if (context == null) {
+            context = AppContextHolder.getContext();
+        }
+        if (context != null) {
+            this.adNative.loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
+                @Override
+                public void onError(int code, String message) {
+                    j_2.e(message, StringDecoder.decode(""));
+                    if (FeedNativeAd.this.adListener != null) {
+                        FeedNativeAd.this.adListener.onADEvent(new ADEvent(1, new Object[]{code, message}));
+                    }
+                }
+
+                @Override
+                public void onNativeExpressAdLoad(List<? extends TTNativeExpressAd> list) {
+                    j_2.e(list, StringDecoder.decode(""));
+                    if (list.isEmpty()) {
+                        ErrorCode errorCode = ErrorCode.AD_LOAD_EMPTY;
+                        if (FeedNativeAd.this.adListener != null) {
+                            FeedNativeAd.this.adListener.onADEvent(new ADEvent(1, new String[]{errorCode.errorCode, errorCode.errorMsg}));
+                            return;
+                        }
+                        return;
+                    }
+                    for (TTNativeExpressAd ad : list) {
+                        ad.setExpressInteractionListener(new FeedInteractionListener(FeedNativeAd.this));
+                        ad.render();
+                        Activity topActivity = ThreadUtils.getTopActivity();
+                        if (topActivity != null) {
+                            ad.setDislikeCallback(topActivity, new FeedDislikeCallback(FeedNativeAd.this));
+                        }
+                    }
+                    if (FeedNativeAd.this.adListener != null) {
+                        ADListener listener = FeedNativeAd.this.adListener;
+                        ArrayList<View> views = new ArrayList<>(ListUtils.collectionSizeOrDefault(list, 10));
+                        for (TTNativeExpressAd ad : list) {
+                            views.add(ad.getExpressAdView());
+                        }
+                        // All views are passed as one list wrapped in a single-element array.
+                        listener.onADEvent(new ADEvent(2, new List[]{views}));
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void setAdListener(ADListener listener) {
+        j_2.e(listener, StringDecoder.decode(""));
+        this.adListener = listener;
+    }
+
+    @Override
+    public void setMaxVideoDuration(int i) {
+    }
+
+    @Override
+    public void setMinVideoDuration(int i) {
+    }
+
+    @Override
+    public void setVideoOption(VideoOption videoOption) {
+        j_2.e(videoOption, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void setVideoPlayPolicy(int i) {
+    }
+
+    @Override
+    public int getECPM() {
+        return -1;
+    }
+
+    @Override
+    public void setECPMLevel(String level) {
+    }
+
+    @Override
+    public void loadAD(int count, LoadAdParams loadAdParams) {
+        j_2.e(loadAdParams, StringDecoder.decode(""));
+        loadAD(count);
+    }
+}

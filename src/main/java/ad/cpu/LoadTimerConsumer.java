@@ -1,0 +1,19 @@
+package ad.cpu;
+
+import ad.callback.AdMarker;
+
+public class LoadTimerConsumer implements k.a.t.c<Long> {
+
+    public final CpuAdLoader loader;
+    public final AdMarker marker;
+
+    public LoadTimerConsumer(CpuAdLoader loader, AdMarker marker) {
+        this.loader = loader;
+        this.marker = marker;
+    }
+
+    @Override
+    public void accept(Long aLong) throws Exception {
+        loader.applyHotWord(marker);
+    }
+}

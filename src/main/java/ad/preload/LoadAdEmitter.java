@@ -1,0 +1,20 @@
+package ad.preload;
+
+import app.ads.NativeAdKt;
+
+public final class LoadAdEmitter implements k.a.k_2 {
+    public final AdRequestState state;
+    public final String placementId;
+
+    @Override
+    public final void a(k.a.j_2 emitter) {
+        AdRequestState state = this.state;
+        String placementId = this.placementId;
+        NativeAdKt.loadAd(placementId, new AdLoadCallback(state, emitter, placementId));
+    }
+
+    public LoadAdEmitter(AdRequestState adRequestState, String placementId) {
+        this.state = adRequestState;
+        this.placementId = placementId;
+    }
+}

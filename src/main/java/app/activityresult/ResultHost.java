@@ -1,0 +1,4 @@
+package app.activityresult;
+
+public interface ResultHost {
+}

@@ -1,0 +1,58 @@
+package app.ad.interaction;
+
+import app.text.StringDecoder;
+import app.clean.task.ListUtils;
+
+import cn.solroto.config.ConfigManager;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.solroto.app.ad.AppInteractionAdManager$start$1", f = "AppInteractionAdManager.kt", l = {43}, m = "invokeSuspend")
+public final class StartCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
+        StartCoroutine startCoroutine = new StartCoroutine(continuation);
+        Object invokeSuspend = startCoroutine.invokeSuspend(Unit.INSTANCE);
+        return invokeSuspend;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            ListUtils.throwOnFailure(result);
+        } else {
+            ListUtils.throwOnFailure(result);
+            // 按配置的首次展示秒数等待后再尝试展示
+            long delayMillis = ConfigManager.INSTANCE.getAppConfig().getHome_insert_ad().getFirst_show() * 1000L;
+            this.label = 1;
+            if (ListUtils.delay(delayMillis, this) == suspended) {
+                return suspended;
+            }
+        }
+        InteractionAdManager.checkAndShow(InteractionAdManager.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        StartCoroutine startCoroutine = new StartCoroutine((Continuation) completion);
+        return (Continuation) startCoroutine;
+    }
+
+    public StartCoroutine(Continuation<? super StartCoroutine> completion) {
+        super(2, (Continuation) completion);
+    }
+}

@@ -1,0 +1,11 @@
+package app.ad.util;
+
+import android.app.Application;
+
+public class AppContextHolder {
+    public static Application context;
+
+    public static Application getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads;
+
+import ad.event.AdEventAdapter;
+
+import android.view.ViewGroup;
+
+import app.text.StringDecoder;
+
+import com.solroto.adsdk.model.AdInfo;
+
+import m.t.c.Intrinsics;
+
+public final class InterstitialAdListener extends AdEventAdapter {
+    public final ViewGroup container;
+
+    public InterstitialAdListener(ViewGroup viewGroup) {
+        this.container = viewGroup;
+    }
+
+    @Override
+    public void onAdDisplay(AdInfo adInfo) {
+        Intrinsics.e(adInfo, StringDecoder.decode(""));
+
+        adInfo.showAd(container);
+    }
+}

@@ -1,0 +1,5 @@
+package app.clean.callback;
+
+public interface TaskCallback {
+    void run();
+}

@@ -1,0 +1,25 @@
+package app.clean.click;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
+
+public final class SpeedUpExpandListener implements View.OnClickListener {
+
+    public final SpeedUpResultAdapter.ExpandableViewHolder holder;
+
+    public SpeedUpExpandListener(SpeedUpResultAdapter.ExpandableViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SpeedUpResultAdapter.ExpandableViewHolder holder2 = holder;
+
+        LinearLayout childLayout = holder2.childLayout;
+        int visibility = childLayout.getVisibility();
+        childLayout.setVisibility(visibility == 8 ? 0 : 8);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.clean.task;
+
+import k.a.FlowableEmitter;
+import k.a.FlowableOnSubscribe;
+
+public class CacheClearEmitter implements FlowableOnSubscribe<String> {
+
+    public final WxImgSavePresenter presenter;
+    public final String path;//文件夹路径
+
+    public CacheClearEmitter(WxImgSavePresenter presenter, String path) {
+
+        this.presenter = presenter;
+        this.path = path;
+    }
+
+    @Override
+    public void subscribe(FlowableEmitter<String> emitter) throws Exception {
+        //扫描文件夹中的文件信息
+        presenter.scanDirectory(path);
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+
+}

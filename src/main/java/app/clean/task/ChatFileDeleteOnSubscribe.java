@@ -1,0 +1,30 @@
+package app.clean.task;
+
+import com.solroto.clean.ui.main.bean.FileChildEntity;
+
+import java.io.File;
+import java.util.List;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public class ChatFileDeleteOnSubscribe implements ObservableOnSubscribe<String> {
+
+    public final List<FileChildEntity> files;
+
+    public ChatFileDeleteOnSubscribe(WxVideoChatPresenter presenter, List<FileChildEntity> files) {
+        this.files = files;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+
+        for (FileChildEntity file : files) {
+            File file1 = new File(file.path);
+            file1.delete();
+        }
+
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+}

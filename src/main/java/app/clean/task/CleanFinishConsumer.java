@@ -1,0 +1,21 @@
+package app.clean.task;
+
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+
+import k.a.t.Consumer;
+
+public final class CleanFinishConsumer
+        implements Consumer {
+    public final JunkScanPresenter presenter;
+    public final long cleanedSize;
+
+    public CleanFinishConsumer(JunkScanPresenter presenter, long cleanedSize) {
+        this.presenter = presenter;
+        this.cleanedSize = cleanedSize;
+    }
+
+    @Override
+    public final void accept(Object arg1) {
+        ((CleanBigFileActivity) presenter.view).cleanFinish(cleanedSize);
+    }
+}

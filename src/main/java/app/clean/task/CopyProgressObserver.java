@@ -1,0 +1,32 @@
+package app.clean.task;
+
+import k.a.Observer;
+import k.a.r.Disposable;
+
+public class CopyProgressObserver
+        implements Observer {
+    public final WxVideoSavePresenter presenter;
+
+    public CopyProgressObserver(WxVideoSavePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable arg1) {
+    }
+
+    @Override
+    public void onComplete() {
+        presenter.view.cancelLoadingDialog();
+    }
+
+    @Override
+    public void onSubscribe(Disposable arg1) {
+        presenter.disposable = arg1;
+    }
+
+    @Override
+    public void onNext(Object arg1) {
+        presenter.view.copySuccess((Integer) arg1);
+    }
+}

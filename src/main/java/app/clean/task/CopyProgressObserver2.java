@@ -1,0 +1,32 @@
+package app.clean.task;
+
+import k.a.Observer;
+import k.a.r.Disposable;
+
+public class CopyProgressObserver2 implements Observer<Integer> {
+
+    public final WxImgSavePresenter presenter;
+
+    public CopyProgressObserver2(WxImgSavePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.disposable = d;
+    }
+
+    @Override
+    public void onNext(Integer value) {
+        presenter.view.copySuccess(value);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        presenter.view.cancelLoadingDialog();
+    }
+}

@@ -1,0 +1,27 @@
+package app.clean.task;
+
+import com.solroto.clean.ui.main.activity.PreviewImageActivity;
+
+import java.util.List;
+
+import app.text.StringDecoder;
+import app.util.ToastUtils;
+import k.a.t.Consumer;
+
+public class DeleteImagesConsumer
+        implements Consumer {
+    public final PreviewPresenter presenter;
+    public final List images;
+
+    public DeleteImagesConsumer(PreviewPresenter presenter, List images) {
+        this.presenter = presenter;
+        this.images = images;
+    }
+
+    @Override
+    public void accept(Object arg1) throws Exception {
+        presenter.view.cancelLoadingDialog();
+        ((PreviewImageActivity) presenter.view).deleteSuccess(images);
+        ToastUtils.show(StringDecoder.decode(""), 0);
+    }
+}

@@ -1,0 +1,18 @@
+package app.clean.task;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissClickListener
+        implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View arg1) {
+        dialog.dismiss();
+    }
+}

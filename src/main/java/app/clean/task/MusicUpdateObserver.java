@@ -1,0 +1,34 @@
+package app.clean.task;
+
+import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
+
+import k.a.Observer;
+import k.a.r.Disposable;
+
+public class MusicUpdateObserver
+        implements Observer {
+    public final MusicManagePresenter presenter;
+
+    public MusicUpdateObserver(MusicManagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable arg1) {
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable arg1) {
+
+    }
+
+    @Override
+    public void onNext(Object arg1) {
+        ((CleanMusicManageActivity) presenter.view).updateData(presenter.musicInfos);
+    }
+}

@@ -1,0 +1,38 @@
+package app.clean.task;
+
+import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
+
+import java.util.List;
+
+import k.a.Observer;
+import k.a.r.Disposable;
+
+public class UpdateDelFileObserver
+        implements Observer {
+    public final WxImgSavePresenter presenter;
+    public final List files;
+
+    public UpdateDelFileObserver(WxImgSavePresenter presenter, List files) {
+        this.presenter = presenter;
+        this.files = files;
+    }
+
+    @Override
+    public void onError(Throwable arg1) {
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable arg1) {
+
+    }
+
+    @Override
+    public void onNext(Object arg1) {
+        ((WXImgSaveListFragment) presenter.view).updateDelFileView(files);
+    }
+}

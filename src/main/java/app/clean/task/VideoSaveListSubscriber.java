@@ -1,0 +1,35 @@
+package app.clean.task;
+
+import r.b.Subscriber;
+import r.b.Subscription;
+
+public class VideoSaveListSubscriber implements Subscriber<String> {
+
+    public final WxVideoSavePresenter presenter;
+
+    public VideoSaveListSubscriber(WxVideoSavePresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(String s) {
+        presenter.computeGroupSizes(presenter.titles);
+        presenter.view.updateImgSaveList(presenter.titles);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Subscription s) {
+        s.request(Long.MAX_VALUE);
+    }
+}

@@ -1,0 +1,12 @@
+package app.clean.util;
+
+import app.text.StringDecoder;
+
+public class ConfigStubB implements ConfigMarker {
+    public ConfigStubB() {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+    }
+}

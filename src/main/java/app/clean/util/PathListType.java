@@ -1,0 +1,8 @@
+package app.clean.util;
+
+import com.solroto.clean.ui.main.bean.PathData;
+
+import java.util.List;
+
+// List<PathData> 的泛型类型标记
+public class PathListType extends b.l.b.c.a<List<PathData>> {}

@@ -1,0 +1,12 @@
+package app.clean.util;
+
+import app.text.StringDecoder;
+
+public class PlaceholderConfigJ implements ConfigMarker {
+  public PlaceholderConfigJ() {
+    StringDecoder.decode("");
+    StringDecoder.decode("");
+    StringDecoder.decode("");
+    StringDecoder.decode("");
+  }
+}

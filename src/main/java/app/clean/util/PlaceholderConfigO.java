@@ -1,0 +1,12 @@
+package app.clean.util;
+
+import app.text.StringDecoder;
+
+public class PlaceholderConfigO implements ConfigMarker {
+  public PlaceholderConfigO() {
+    StringDecoder.decode("");
+    StringDecoder.decode("");
+    StringDecoder.decode("");
+    StringDecoder.decode("");
+  }
+}

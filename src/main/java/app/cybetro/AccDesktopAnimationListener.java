@@ -1,0 +1,56 @@
+package app.cybetro;
+
+import android.animation.Animator;
+import android.app.Activity;
+
+import b.d.a.a.a;
+
+import app.clean.util.ScanPrefs;
+import app.text.StringDecoder;
+
+import com.solroto.clean.CleanModule;
+import com.solroto.clean.ui.cybetro.AccDesktopAnimationActivity;
+
+import java.util.Objects;
+
+import m.t.c.j_2;
+
+public final class AccDesktopAnimationListener implements Animator.AnimatorListener {
+
+    public final AccDesktopAnimationActivity activity;
+
+    public AccDesktopAnimationListener(AccDesktopAnimationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        j_2.e(animation, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        j_2.e(animation, StringDecoder.decode(""));
+
+        Activity activity1 = activity;
+        Objects.requireNonNull(activity1);
+
+        if (ScanPrefs.isRecheckDue()) {
+            j_2.e(activity1, StringDecoder.decode(""));
+            a.k0(a.I("", CleanModule.getContext()), StringDecoder.decode(""));
+        }
+
+        activity1.finish();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        j_2.e(animation, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        j_2.e(animation, StringDecoder.decode(""));
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.immersion;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+public interface ImmersionHost {
+
+    ImmersionBar getImmersionBar();
+
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+public interface Presenter<T extends PresenterModel, V extends Placeholder> {
+    void attach(T model);
+
+    void detach();
+}

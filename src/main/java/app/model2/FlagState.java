@@ -1,0 +1,6 @@
+package app.model2;
+
+public class FlagState {
+
+    public boolean enabled = false;
+}

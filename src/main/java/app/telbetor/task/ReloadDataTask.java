@@ -1,0 +1,29 @@
+package app.telbetor.task;
+
+import com.solroto.clean.ui.telbetor.fragment.TelbeTorFragment;
+
+import app.text.StringDecoder;
+
+import m.t.c.j_2;
+
+/**
+ * 重新加载数据
+ */
+public final class ReloadDataTask implements Runnable {
+
+    public final TelbeTorFragment fragment;
+
+    public ReloadDataTask(TelbeTorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        TelbeTorFragment fragment1 = fragment;
+
+        j_2.e(fragment1, StringDecoder.decode(""));
+
+        fragment1.loadData2();
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.telbetor.task;
+
+import com.solroto.clean.ui.telbetor.fragment.TelbeTorFragment;
+import com.solroto.clean.ui.toolbox.adapter.TelbeTorAdapter;
+
+import app.text.StringDecoder;
+
+import m.t.c.j_2;
+
+public final class UpdateAdapterItemTask implements Runnable {
+
+    public final TelbeTorFragment fragment;
+    public final long itemPosition;
+
+    public UpdateAdapterItemTask(TelbeTorFragment fragment, long itemPosition) {
+        this.fragment = fragment;
+        this.itemPosition = itemPosition;
+    }
+
+    @Override
+    public final void run() {
+        TelbeTorFragment fragment1 = fragment;
+        long position = itemPosition;
+
+        j_2.e(fragment1, StringDecoder.decode(""));
+
+        TelbeTorAdapter adapter = fragment1.getMAdapter();
+        if (adapter != null) {
+            adapter.updateItemSafe((int) position);
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.toolbox.model;
+
+import app.text.StringDecoder;
+
+import m.t.c.j_2;
+
+public final class ScanCallbackItem {
+    public final int code;
+    public final String name;
+    public ScanCallback callback;
+
+    public final void setCallback(ScanCallback scanCallback) {
+        j_2.e(scanCallback, StringDecoder.decode(""));
+        this.callback = scanCallback;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(""));
+        b.d.a.a.a.w0(sb, this.code, "");
+        b.d.a.a.a.B0(sb, this.name, "");
+        sb.append(this.callback);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public int hashCode() {
+        int i = this.code * 31;
+        int m1 = b.d.a.a.a.m(this.name, i, 31);
+        return this.callback.hashCode() + m1;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ScanCallbackItem)) {
+                return false;
+            }
+            ScanCallbackItem scanCallbackItem = (ScanCallbackItem) obj;
+            if (this.code != scanCallbackItem.code) {
+                return false;
+            }
+            if (!j_2.a(this.name, scanCallbackItem.name)) {
+                return false;
+            }
+            if (this.callback != scanCallbackItem.callback) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public ScanCallbackItem(int code, String name, ScanCallback scanCallback) {
+        j_2.e(name, StringDecoder.decode(""));
+        j_2.e(scanCallback, StringDecoder.decode(""));
+        this.code = code;
+        this.name = name;
+        this.callback = scanCallback;
+    }
+}

@@ -1,0 +1,34 @@
+package app.toolbox.task;
+
+import android.app.Activity;
+
+import app.text.StringDecoder;
+
+import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
+import com.solroto.clean.ui.toolbox.VirusLibraryUpdateFragment;
+
+import m.t.c.j_2;
+
+/**
+ * 病毒库升级完成跳转
+ */
+public final class FinishVirusLibraryTask implements Runnable {
+    public final VirusLibraryUpdateFragment fragment;
+
+    public FinishVirusLibraryTask(VirusLibraryUpdateFragment virusLibraryUpdateFragment) {
+        this.fragment = virusLibraryUpdateFragment;
+    }
+
+    @Override
+    public final void run() {
+        VirusLibraryUpdateFragment virusLibraryUpdateFragment = this.fragment;
+        j_2.e(virusLibraryUpdateFragment, StringDecoder.decode(""));
+        if (virusLibraryUpdateFragment.mActivity != null && !virusLibraryUpdateFragment.mActivity.isFinishing()) {
+            NewCleanDorveLiaPlusActivity.Companion.start(virusLibraryUpdateFragment.mActivity, 106, true);
+            Activity activity = virusLibraryUpdateFragment.mActivity;
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.callback;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
+
+public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
+
+    public final WXImgCameraFragment fragment;
+
+    public GroupClickListener(WXImgCameraFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int n, long l) {
+        this.fragment.handleGroupClick(expandableListView, view, n, l);
+        return false;
+    }
+}

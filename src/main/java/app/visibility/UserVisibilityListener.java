@@ -1,0 +1,8 @@
+package app.visibility;
+
+public interface UserVisibilityListener {
+
+    void onUserVisibilityChanged(boolean visible);
+
+    void onParentUserVisibilityChanged(boolean visible);
+}

@@ -1,0 +1,128 @@
+package com.solroto.base.base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import b.n.a.b_2;
+import b.n.a.f_2;
+import app.activityresult.ResultHost;
+import app.immersion.ImmersionHost;
+import app.clean.task.ListUtils;
+import lib.ui.layout.LayoutHost;
+
+import com.together.yyfc.R;
+import com.xiaofan.adapter.AppAdapter;
+
+import m.n_2;
+import m.t.b.l_2;
+
+/**
+ * 通用DialogFragment
+ */
+public abstract class BaseDialogFragment extends DialogFragment implements ResultHost, LayoutHost, ImmersionHost {
+
+    /**
+     * 获取Content资源命令
+     */
+    public abstract int layoutId();
+
+    /**
+     * 创建视图
+     */
+    public View createContentView(final LayoutInflater inflater, final ViewGroup root) {
+        return inflater.inflate(layoutId(), root, false);
+    }
+
+    public AppAdapter appAdapter(l_2<? super AppAdapter, n_2> init) {
+        return ListUtils.buildAdapter(this, init);
+    }
+
+    /**
+     * 默认开启DIM，可通过 enableDim() 方法关闭
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (enableDim()) {
+            setStyle(STYLE_NORMAL, R.style.BaseDialog_FullScreen_Dim);
+        } else {
+            setStyle(STYLE_NORMAL, R.style.VMDialog_FullScreen);
+        }
+    }
+
+    /**
+     * 是否可以开启遮罩
+     */
+    public boolean enableDim() {
+        return true;
+    }
+
+    /**
+     * 默认View
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return this.createContentView(inflater, container);
+    }
+
+    /**
+     * 初始化ImmersionBar
+     */
+    public void initImmersionBar(f_2 immersionBar) {
+        if (immersionBar == null) return;
+        immersionBar.k(true, 0.2f);
+        b_2 params = immersionBar.B;
+        params.q = 0;
+        params.r = 0;
+        immersionBar.d(false);
+        immersionBar.f();
+    }
+
+    @Override
+    public f_2 getImmersionBar() {
+        return b.n.a.l_2.b_2.a.a(this, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.initImmersionBar(this.getImmersionBar());
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            dialog.setOnKeyListener((dialog1, keyCode, event) -> {
+                return keyCode == KeyEvent.KEYCODE_BACK && BaseDialogFragment.this.interceptBack();
+            });
+        }
+    }
+
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        try {
+            super.show(manager, tag);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void show(FragmentManager manager) {
+        if (manager == null) {
+            return;
+        }
+        show(manager, this.getClass().getName());
+    }
+
+    /**
+     * 返回拦截
+     */
+    public boolean interceptBack() {
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package com.solroto.base.stateful;
+
+import androidx.lifecycle.MutableLiveData;
+
+import m.t.b.a;
+import m.t.c.k_2;
+
+public final class DataLiveDataFactory extends k_2 implements a {
+	public final static DataLiveDataFactory INSTANCE = new DataLiveDataFactory();
+	public DataLiveDataFactory() {
+		super(0);
+	}
+
+	@Override
+	public Object invoke() {
+		return new MutableLiveData();
+	}
+}

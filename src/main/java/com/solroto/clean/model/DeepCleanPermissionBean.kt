@@ -1,0 +1,3 @@
+package com.solroto.clean.model
+
+data class DeepCleanPermissionBean(val icon:Int, val title : String, val content :String)

@@ -1,0 +1,121 @@
+package com.solroto.clean.tool.gifmaker.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import app.text.StringDecoder;
+
+import binding.internal.BindingUtils;
+import binding.internal.DebouncingClickListener;
+
+import butterknife.Unbinder;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.together.yyfc.R;
+
+public class GifShowActivity_ViewBinding implements Unbinder {
+    public GifShowActivity target;
+
+    public View viewDelete;
+
+    public View viewSelect1;
+
+    public View viewSelect2;
+
+    public View viewBack;
+
+    @UiThread
+    public GifShowActivity_ViewBinding(final GifShowActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.tvGabsize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_gabsize, StringDecoder.decode("")), R.id.tv_gabsize, StringDecoder.decode(""), TextView.class);
+        target.tvGarbageSize1 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_garbage_size, StringDecoder.decode("")), R.id.tv_garbage_size, StringDecoder.decode(""), TextView.class);
+        target.tvGarbageSize2 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_videos_size, StringDecoder.decode("")), R.id.tv_videos_size, StringDecoder.decode(""), TextView.class);
+        target.tvGb = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_gb, StringDecoder.decode("")), R.id.tv_gb, StringDecoder.decode(""), TextView.class);
+        target.relGasize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rel_gasize, StringDecoder.decode("")), R.id.rel_gasize, StringDecoder.decode(""), RelativeLayout.class);
+        target.relSelects = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rel_selects, StringDecoder.decode("")), R.id.rel_selects, StringDecoder.decode(""), RelativeLayout.class);
+        target.tv_ql = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_ql, StringDecoder.decode("")), R.id.tv_ql, StringDecoder.decode(""), TextView.class);
+        view = BindingUtils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+        target.tvDelete = BindingUtils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
+        viewDelete = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.tvSelectSize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_select_size, StringDecoder.decode("")), R.id.tv_select_size, StringDecoder.decode(""), TextView.class);
+        view = BindingUtils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
+        target.tvSelect1 = BindingUtils.castView(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
+        viewSelect1 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = BindingUtils.findRequiredView(source, R.id.tv_select2, StringDecoder.decode(""));
+        target.tvSelect2 = BindingUtils.castView(view, R.id.tv_select2, StringDecoder.decode(""), TextView.class);
+        viewSelect2 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.ivHua3 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.iv_hua3, StringDecoder.decode("")), R.id.iv_hua3, StringDecoder.decode(""), ImageView.class);
+        target.ivHua1 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.iv_hua1, StringDecoder.decode("")), R.id.iv_hua1, StringDecoder.decode(""), ImageView.class);
+        target.lineSming = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.line_sming, StringDecoder.decode("")), R.id.line_sming, StringDecoder.decode(""), LinearLayout.class);
+        target.llScannerResult = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.llScannerResult, StringDecoder.decode("")), R.id.llScannerResult, StringDecoder.decode(""), LinearLayout.class);
+        target.svgaImageView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.svga_image, StringDecoder.decode("")), R.id.svga_image, StringDecoder.decode(""), SVGAImageView.class);
+        view = BindingUtils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
+        viewBack = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        GifShowActivity target = this.target;
+        if (target == null) throw new IllegalStateException(StringDecoder.decode(""));
+        this.target = null;
+
+        target.tvGabsize = null;
+        target.tvGarbageSize1 = null;
+        target.tvGarbageSize2 = null;
+        target.tvGb = null;
+        target.relGasize = null;
+        target.relSelects = null;
+        target.tv_ql = null;
+        target.tvDelete = null;
+        target.tvSelectSize = null;
+        target.tvSelect1 = null;
+        target.tvSelect2 = null;
+        target.ivHua3 = null;
+        target.ivHua1 = null;
+        target.lineSming = null;
+        target.llScannerResult = null;
+        target.svgaImageView = null;
+
+        viewDelete.setOnClickListener(null);
+        viewDelete = null;
+        viewSelect1.setOnClickListener(null);
+        viewSelect1 = null;
+        viewSelect2.setOnClickListener(null);
+        viewSelect2 = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+    }
+}

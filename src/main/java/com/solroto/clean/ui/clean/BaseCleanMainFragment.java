@@ -1,0 +1,254 @@
+package com.solroto.clean.ui.clean;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.ads.NativeAdKt;
+import ad.event.AdEventAdapter;
+import app.text.StringDecoder;
+import app.model.JunkCache;
+import app.clean.task.ListUtils;
+import app.clean.util.AppUtils;
+import app.clean.util.ScanPrefs;
+import app.model2.FlagState;
+
+import analytics.core.event.EventLogger;
+
+import cn.solroto.config.ConfigManager;
+
+import com.google.gson.Gson;
+import com.solroto.adsdk.model.AdInfo;
+import com.solroto.adsdk.model.AdSize;
+import com.solroto.adsdk.news.view.NestedScrollView2;
+import com.solroto.adsdk.news.view.NewsTabView;
+import com.solroto.clean.ui.main.bean.CountEntity;
+import com.solroto.clean.ui.main.bean.JunkGroup;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import m.c;
+import m.n_2;
+import m.t.b.l_2;
+import m.t.c.j_2;
+import m.t.c.k_2;
+import m.t.c.x;
+
+import r.a.a.m_2;
+
+public abstract class BaseCleanMainFragment extends Fragment {
+
+    private final c viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, x.a(CleanViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null);
+
+    public static final class ScanFinishListener extends k_2 implements l_2 {
+        final  BaseCleanMainFragment fragment;
+
+        public ScanFinishListener(BaseCleanMainFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        public Object invoke(Object obj) {
+            LinkedHashMap linkedHashMap = (LinkedHashMap) obj;
+            j_2.e(linkedHashMap, StringDecoder.decode(""));
+            long j = 0;
+            for (Map.Entry value : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                j_2.d(value, StringDecoder.decode(""));
+                j += ((JunkGroup) value.getValue()).mSize;
+            }
+            CountEntity h0 = ListUtils.toCountEntity(j);
+            JunkCache.getInstance().createTime = j;
+            JunkCache.getInstance().countEntity = h0;
+            JunkCache.getInstance().updateGroups(linkedHashMap);
+            JunkCache.getInstance().count = 1;
+            this.fragment.onScanFinish();
+            return n_2.a;
+        }
+    }
+
+    public final void checkScanState() {
+        scanView().setVisibility(View.VISIBLE);
+        completeView().setVisibility(View.GONE);
+        if (AppUtils.hasPermissions(getActivity())) {
+            onHasPermission();
+            if (ScanPrefs.isShortExpired()) {
+                ScanPrefs.setFlagViaEditor(false);
+                if (JunkCache.getInstance().getCount() <= 0 || JunkCache.getInstance().countEntity == null || JunkCache.getInstance().createTime <= 50 * 1024 * 1024) {
+                    onScanBegin();
+                    getViewModel().readyScanningJunk();
+                    getViewModel().scanningJunk();
+                    return;
+                }
+                CountEntity h0 = ListUtils.toCountEntity(JunkCache.getInstance().createTime);
+                j_2.d(h0, StringDecoder.decode(""));
+                onScanProgress(h0);
+        return;
+            }
+            String j0 = ListUtils.getPrefString(StringDecoder.decode(""), "");
+            CountEntity countEntity = (CountEntity) new Gson().fromJson(j0, CountEntity.class);
+        if (countEntity == null || TextUtils.isEmpty(countEntity.getResultSize())) {
+            return;
+        }
+        scanView().setVisibility(View.GONE);
+        completeView().setVisibility(View.VISIBLE);
+            return;
+        }
+        if (isAdded()) {
+            onNoPermission();
+        }
+    }
+
+    public abstract void onNoPermission();
+
+    public abstract void onHasPermission();
+
+
+    public abstract void initListener();
+
+    public abstract NestedScrollView2 nestedScrollView2();
+
+    public abstract FrameLayout adContainer();
+
+    public abstract NewsTabView newsTabView();
+
+    public final CleanViewModel getViewModel() {
+        return (CleanViewModel) viewModel$delegate.getValue();
+    }
+
+
+    public abstract void onScanProgress(CountEntity entity);
+
+    public abstract void onScanFinish();
+
+    public abstract void onScanBegin();
+
+    public abstract View scanView();
+
+    public abstract View completeView();
+
+    public void initViewModel() {
+        CleanViewModel viewModel = getViewModel();
+        ScanProgressListener scanProgressListener=new ScanProgressListener(this);
+        viewModel.setScanJunkListener(scanProgressListener);
+        CleanViewModel viewModel2 = getViewModel();
+        viewModel2.setScanFinishListener( new ScanFinishListener(this));
+    }
+
+    public void onDestroyView() {
+        super.onDestroyView();
+        r.a.a.c.b().l(this);
+    }
+
+    @m_2
+    public final void onEventClean(FlagState flagState) {
+        if (flagState != null && flagState.enabled && isAdded()) {
+            String j0 = ListUtils.getPrefString(StringDecoder.decode(""), "");
+            CountEntity countEntity = (CountEntity) new Gson().fromJson(j0, CountEntity.class);
+            if (countEntity != null && !TextUtils.isEmpty(countEntity.getResultSize())) {
+                scanView().setVisibility(View.GONE);
+                completeView().setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+
+    public void onPause() {
+        super.onPause();
+        EventLogger.INSTANCE.onPageEnd(StringDecoder.decode(""));
+    }
+
+    public void onResume() {
+        super.onResume();
+        ListUtils.setLightStatusBar(getActivity(), true);
+        checkScanState();
+        EventLogger.INSTANCE.onPageStart(StringDecoder.decode(""));
+        EventLogger.INSTANCE.onPageShow(StringDecoder.decode(""));
+        setupAd();
+    }
+
+
+    public void onViewCreated(View view, Bundle bundle) {
+        j_2.e(view, StringDecoder.decode(""));
+        super.onViewCreated(view, bundle);
+        r.a.a.c.b().j(this);
+        initViewModel();
+        initListener();
+        setupNews();
+    }
+
+    public void setupAd() {
+        NewsTabView newsTabView = newsTabView();
+        if (newsTabView != null) {
+            newsTabView.loadAd();
+        }
+        if (adContainer().getVisibility() == View.VISIBLE) {
+            adContainer().post(() -> {
+          String string = getString(com.together.yyfc.R.string.ad_clean_bottom);
+          j_2.d(string, StringDecoder.decode(""));
+          NativeAdKt.loadNativeTemplateWithSize(string, AdSize.Companion.width(adContainer().getWidth()), new AdEventAdapter() {
+
+                    @Override
+                    public void closeAd(AdInfo adInfo) {
+                        j_2.e(adInfo, StringDecoder.decode(""));
+                        adInfo.hideAd();
+                        adContainer().setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onAdDisplay(AdInfo adInfo) {
+                        j_2.e(adInfo, StringDecoder.decode(""));
+                        adInfo.showAd(adContainer());
+                    }
+                });
+            });
+        }
+    }
+
+    public void setupNews() {
+        NewsTabView view = newsTabView();
+        if (view == null) {
+            return;
+        }
+        if (ConfigManager.INSTANCE.getAppConfig().getTotalOpen() &&ConfigManager.INSTANCE.getAppConfig().getSwitch().getInfo_tab() == 1) {
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            j_2.d(childFragmentManager, StringDecoder.decode(""));
+            view.setup(childFragmentManager);
+            nestedScrollView2().post(() -> {
+          ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                layoutParams.height =nestedScrollView2().getHeight();
+                view.setLayoutParams(layoutParams);
+            });
+        } else {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    protected static final class ScanProgressListener extends k_2 implements l_2 {
+
+        final  BaseCleanMainFragment fragment;
+
+        public ScanProgressListener(BaseCleanMainFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            CountEntity h0 = ListUtils.toCountEntity(((Number) obj).longValue());
+            j_2.d( h0, StringDecoder.decode(""));
+            fragment.onScanProgress(h0);
+            return n_2.a;
+        }
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+}

@@ -1,0 +1,52 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.clean.core.di.component.activity.ActivityComponent;
+import app.clean.task.ListUtils;
+import app.clean.core.ui.toolbox.presenter.PayEnvironmentPresenter;
+
+import com.solroto.clean.base.BaseMvpActivity;
+import com.together.yyfc.R;
+
+public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironmentPresenter> {
+
+    private void addFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_toolbox;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void inject(ActivityComponent activityComponent) {
+        activityComponent.injectPayEnvironmentActivity(this);
+    }
+
+    @Override
+    public void netError() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ListUtils.setupActivity(this);
+        addFragment(new PayEnvironmentFragment());
+    }
+}

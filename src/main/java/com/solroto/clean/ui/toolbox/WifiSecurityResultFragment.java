@@ -1,0 +1,319 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.clean.task.ListUtils;
+import app.clean.util.DisplayConstants;
+import app.clean.util.Logger2;
+import app.clean.util.NumberUtils;
+import app.clean.util.ScanPrefs;
+import app.common.AppConfig2;
+import app.device.probe.net.NetProbe;
+import app.support.AdEventDispatcher;
+import app.text.StringDecoder;
+import app.toolbox.model.ScanReport;
+import app.toolbox.model.ScanResult;
+import app.toolbox.model.ScanType;
+import app.wifi.list.WifiListAdapter;
+import system.info.StringConstants;
+import system.info.WifiHelper;
+
+import com.google.gson.Gson;
+import com.solroto.clean.CleanModule;
+import com.solroto.clean.base.SimpleFragment;
+import com.solroto.clean.ui.main.activity.NetWorkActivity;
+import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
+import com.together.yyfc.R;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+/**
+ * 扫描完后展示结果
+ */
+public final class WifiSecurityResultFragment extends SimpleFragment {
+    private final Lazy adapterLazy = ListUtils.lazy(WifiListAdapterFactory.INSTANCE);
+
+    public final WifiListAdapter getMAdapter() {
+        return (WifiListAdapter) this.adapterLazy.getValue();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_wifi_result;
+    }
+
+    @Override
+    public void initView() {
+        View view = getView();
+        View findViewById = view == null ? null : view.findViewById(R.id.back_title);
+        ((AppCompatTextView) findViewById).setOnClickListener(v -> onBackClick(this, v));
+        int state = ScanPrefs.INIT_STATE;
+        AdEventDispatcher.getPrefsEditor("", CleanModule.getContext()).putLong(StringDecoder.decode(""), System.currentTimeMillis()).commit();
+        long j = ScanPrefs.getRecord().timestamp;
+        List list = ScanPrefs.getRecord().devices;
+        if (j == 0L) {
+            j = NumberUtils.randomInt(10, 1000);
+        }
+        NetProbe netProbe = new NetProbe();
+        Activity activity = this.mActivity;
+        String speedText = netProbe.getSpeedText(activity == null ? null : activity.getApplicationContext());
+        int randomInt;
+        if (speedText.contains(StringDecoder.decode(""))) {
+            randomInt = (int) (Double.parseDouble(StringsKt.trim((CharSequence) speedText.replace(StringDecoder.decode(""), "")).toString()) * 1024);
+        } else {
+            randomInt = NumberUtils.randomInt(100, 500);
+        }
+        // 网速分档
+        int status = (randomInt >= 0 && randomInt <= 50) ? 1
+                : (51 <= randomInt && randomInt <= 100) ? 2 : (101 <= randomInt && randomInt <= 300) ? 3 : 4;
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(""));
+        String unit;
+        if (randomInt > 1024) {
+            sb.append(randomInt / 1024);
+            unit = "";
+        } else {
+            sb.append(randomInt);
+            unit = "";
+        }
+        String joinText = AdEventDispatcher.joinText(unit, sb);
+        if (randomInt > 500) {
+            View view2 = getView();
+            View findViewById2 = view2 == null ? null : view2.findViewById(R.id.sub_title);
+            ((AppCompatTextView) findViewById2).setText(StringDecoder.decode(""));
+            View view3 = getView();
+            View findViewById3 = view3 == null ? null : view3.findViewById(R.id.go_net_speed_button);
+            ((AppCompatButton) findViewById3).setVisibility(8);
+        } else {
+            View view4 = getView();
+            View findViewById4 = view4 == null ? null : view4.findViewById(R.id.sub_title);
+            ((AppCompatTextView) findViewById4).setText(StringDecoder.decode(""));
+            View view5 = getView();
+            View findViewById5 = view5 == null ? null : view5.findViewById(R.id.go_net_speed_button);
+            ((AppCompatButton) findViewById5).setVisibility(0);
+            View view6 = getView();
+            View findViewById6 = view6 == null ? null : view6.findViewById(R.id.go_net_speed_button);
+            ((AppCompatButton) findViewById6).setOnClickListener(v -> onSpeedButtonClick(this, v));
+        }
+        ScanResult.ScanCode scanCode = new ScanResult.ScanCode(status);
+        List r = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanCode)});
+        ScanType scanType = ScanType.SPEED;
+        ScanReport scanReport = new ScanReport(0L, R.mipmap.wifi_result_max_speed, joinText, scanType, r);
+        int mode = DisplayConstants.DEFAULT_MODE;
+        String deviceName = Build.BRAND + " " + Build.DEVICE;
+        Activity activity2 = this.mActivity;
+        String gatewayAddress = netProbe.getGatewayAddress(activity2 == null ? null : activity2.getApplicationContext());
+        ScanResult.ScanDetail scanDetail = new ScanResult.ScanDetail(deviceName, gatewayAddress, list);
+        List r2 = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanDetail)});
+        String deviceTitle = list.isEmpty() ? StringDecoder.decode("")
+                : StringDecoder.decode("") + (list.size() + 1) + "";
+        ScanType deviceType = ScanType.DEVICE;
+        ScanReport scanReport2 = new ScanReport(0L, R.mipmap.wifi_result_online_device, deviceTitle, deviceType, r2);
+        ScanResult.ScanId[] scanIds = {new ScanResult.ScanId(0), new ScanResult.ScanId(1)};
+        List r3 = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanIds)});
+        String securityTitle = StringDecoder.decode("");
+        ScanType securityType = ScanType.SECURITY;
+        ScanReport scanReport3 = new ScanReport(0L, R.mipmap.wifi_result_net_security, securityTitle, securityType, r3);
+        Activity activity3 = this.mActivity;
+        Context context = activity3 == null ? null : activity3.getApplicationContext();
+        Object helper = WifiHelper.INSTANCE;
+        WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService(StringDecoder.decode("")))
+                .getConnectionInfo();
+        Logger2.d(connectionInfo.getSSID() + StringDecoder.decode("") + new Gson().toJson(connectionInfo));
+        int rssi = connectionInfo.getRssi();
+        int i2;
+        if (rssi > -50 && rssi < 0) {
+            i2 = 1;
+        } else if (rssi > -70 && rssi < -50) {
+            i2 = 2;
+        } else {
+            i2 = 3;
+        }
+        int ordinal = (i2 != 1 ? i2 != 2 ? i2 != 3 ? NetProbe.WifiSignal.MEDIUM : NetProbe.WifiSignal.WEAK : NetProbe.WifiSignal.MEDIUM
+                : NetProbe.WifiSignal.STRONG).ordinal();
+        String signalText;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                signalText = StringDecoder.decode("");
+            } else {
+                signalText = StringDecoder.decode("");
+            }
+        } else {
+            signalText = StringDecoder.decode("");
+        }
+        Activity activity4 = this.mActivity;
+        Context applicationContext4;
+        if (activity4 == null) {
+            applicationContext4 = null;
+        } else {
+            applicationContext4 = activity4.getApplicationContext();
+        }
+        Context applicationContext5;
+        Object systemService;
+        if (applicationContext4 != null && (applicationContext5 = applicationContext4.getApplicationContext()) != null) {
+            systemService = applicationContext5.getSystemService(StringDecoder.decode(""));
+        } else {
+            systemService = null;
+        }
+        if (systemService == null) {
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+        WifiManager wifiManager = (WifiManager) systemService;
+        WifiInfo currentInfo = wifiManager.getConnectionInfo();
+        List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        NetProbe.SecurityType securityLevel = NetProbe.SecurityType.UNKNOWN;
+        if (configuredNetworks != null) {
+            for (WifiConfiguration wifiConfiguration : configuredNetworks) {
+                String str2 = wifiConfiguration.SSID;
+                str2.replace(StringDecoder.decode(""), "");
+                String ssid = currentInfo.getSSID();
+                ssid.replace(StringDecoder.decode(""), "");
+                if (Objects.equals(ssid, str2) && currentInfo.getNetworkId() == wifiConfiguration.networkId) {
+                    securityLevel = wifiConfiguration.allowedKeyManagement.get(1) ? NetProbe.SecurityType.PSK
+                            : !wifiConfiguration.allowedKeyManagement.get(2) && !wifiConfiguration.allowedKeyManagement.get(3)
+                            ? wifiConfiguration.wepKeys[0] != null ? NetProbe.SecurityType.WEP : NetProbe.SecurityType.NONE
+                            : NetProbe.SecurityType.EAP;
+                    break;
+                }
+            }
+        }
+        int securityOrdinal = securityLevel.ordinal();
+        String securityText;
+        if (securityOrdinal != 0) {
+            if (securityOrdinal != 1) {
+                if (securityOrdinal != 2) {
+                    if (securityOrdinal != 3) {
+                        if (securityOrdinal != 4) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        securityText = StringDecoder.decode("");
+                    } else {
+                        securityText = StringDecoder.decode("");
+                    }
+                } else {
+                    securityText = StringDecoder.decode("");
+                }
+            } else {
+                securityText = StringDecoder.decode("");
+            }
+        } else {
+            securityText = StringDecoder.decode("");
+        }
+        Activity activity5 = this.mActivity;
+        String linkInfo = netProbe.getLinkInfo(activity5 == null ? null : activity5.getApplicationContext());
+        String timeText = AdEventDispatcher.joinText("", new StringBuilder().append(j));
+        Activity activity6 = this.mActivity;
+        if (activity6 != null) {
+            activity6.getApplicationContext();
+        }
+        Object helper2 = WifiHelper.INSTANCE;
+        String ipAddress = null;
+        try {
+            ipAddress = null;
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                Iterator<InetAddress> it3 = Collections.list(networkInterface.getInetAddresses()).iterator();
+                while (it3.hasNext()) {
+                    InetAddress next = it3.next();
+                    if (!next.isLoopbackAddress()) {
+                        String upperCase = next.getHostAddress().toUpperCase(Locale.getDefault());
+                        if (next instanceof Inet4Address) {
+                            ipAddress = upperCase;
+                        }
+                    }
+                }
+            }
+        } catch (SocketException unused) {
+            String text = StringConstants.text;
+        }
+        String formatIp = AppConfig2.formatIp(ipAddress);
+        Activity activity7 = this.mActivity;
+        String gatewayAddress2 = netProbe.getGatewayAddress(activity7 == null ? null : activity7.getApplicationContext());
+        ScanResult.Info[] infoArr = {new ScanResult.Info(linkInfo, signalText, timeText, securityText, formatIp, gatewayAddress2)};
+        List r5 = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(infoArr)});
+        String detailTitle = StringDecoder.decode("");
+        ScanType detailType = ScanType.DETAIL;
+        List listOf = CollectionsKt.listOf(new ScanReport[]{scanReport, scanReport2, scanReport3,
+                new ScanReport(0L, R.mipmap.wifi_result_net_detail, detailTitle, detailType, r5)});
+        Activity activity8 = this.mActivity;
+        if (activity8 != null) {
+            Context applicationContext9 = activity8.getApplicationContext();
+            if (applicationContext9 != null) {
+                WifiListAdapter mAdapter = getMAdapter();
+                mAdapter.groups.clear();
+                mAdapter.groups.addAll(listOf);
+            }
+        }
+        View view7 = getView();
+        View findViewById7 = view7 == null ? null : view7.findViewById(R.id.expand_list_view);
+        ((ExpandableListView) findViewById7).setAdapter(getMAdapter());
+        View view8 = getView();
+        View findViewById8 = view8 == null ? null : view8.findViewById(R.id.expand_list_view);
+        ((ExpandableListView) findViewById8).expandGroup(0);
+        View view9 = getView();
+        View findViewById9 = view9 == null ? null : view9.findViewById(R.id.expand_list_view);
+        ((ExpandableListView) findViewById9).expandGroup(1);
+        View view10 = getView();
+        View findViewById10 = view10 == null ? null : view10.findViewById(R.id.expand_list_view);
+        ((ExpandableListView) findViewById10).expandGroup(2);
+        View view11 = getView();
+        View findViewById11 = view11 == null ? null : view11.findViewById(R.id.expand_list_view);
+        ((ExpandableListView) findViewById11).expandGroup(3);
+    }
+
+    private static final void onBackClick(WifiSecurityResultFragment wifiSecurityResultFragment, View view) {
+        Activity activity = wifiSecurityResultFragment.mActivity;
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
+    private static final void onSpeedButtonClick(WifiSecurityResultFragment wifiSecurityResultFragment, View view) {
+        if (ScanPrefs.isBackoffDue()) {
+            wifiSecurityResultFragment.startActivity(NetWorkActivity.class);
+        } else {
+            NewCleanDorveLiaPlusActivity.Companion.start(wifiSecurityResultFragment.mActivity, 8, false);
+        }
+        Activity activity = wifiSecurityResultFragment.mActivity;
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void _$_clearFindViewByIdCache() {}
+}

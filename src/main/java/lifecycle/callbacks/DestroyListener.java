@@ -1,0 +1,5 @@
+package lifecycle.callbacks;
+
+public interface DestroyListener {
+    void onDestroy();
+}

@@ -1,0 +1,4 @@
+package lifecycle.callbacks;
+
+public interface Marker {
+}

@@ -1,0 +1,13 @@
+package lifecycle.providers;
+
+import androidx.fragment.app.Fragment;
+
+public class FragmentHolder {
+
+    public Fragment fragment;
+
+    public FragmentHolder(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -23,7 +23,7 @@ import com.qq.e.comm.constants.LoadAdParams;
 import com.qq.e.mediation.interfaces.BaseNativeExpressAd;
 import com.solroto.adsdk.model.ErrorCode;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,17 +37,17 @@ public final class BannerNativeAd extends BaseNativeExpressAd {
 
     public BannerNativeAd(Context context, ADSize size, String appId, String codeId, String extra) {
         super(context, size, appId, codeId, extra);
-        j_2.e(context, StringDecoder.decode(""));
-        j_2.e(size, StringDecoder.decode(""));
-        j_2.e(appId, StringDecoder.decode(""));
-        j_2.e(codeId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(size, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(codeId, StringDecoder.decode(""));
         this.codeId = codeId;
         this.adNative = TTAdSdk.getAdManager().createAdNative(context);
     }
 
     @Override
     public void loadAD(int count) {
-        final AdSlot slot = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(count).setExpressViewAcceptedSize(ScreenUtils.dpToPx(ScreenUtils.getScreenWidth()), 0.0f).setImageAcceptedSize(640, 320).build();
+        final AdSlot slot = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(count).setExpressViewAcceptedSize(ScreenUtils.pxToDp(ScreenUtils.getScreenWidth()), 0.0f).setImageAcceptedSize(640, 320).build();
         String appName = AppUtils.appName;
         ContextWrapper context = ThreadUtils.getTopActivity();
         if (context == null) {
@@ -57,7 +57,7 @@ public final class BannerNativeAd extends BaseNativeExpressAd {
             TTAdSdk.getAdManager().createAdNative(context).loadBannerExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    j_2.e(message, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
                     if (BannerNativeAd.this.adListener != null) {
                         BannerNativeAd.this.adListener.onADEvent(new ADEvent(1, new Object[]{code, message}));
                     }
@@ -65,7 +65,7 @@ public final class BannerNativeAd extends BaseNativeExpressAd {
 
                 @Override
                 public void onNativeExpressAdLoad(List<? extends TTNativeExpressAd> list) {
-                    j_2.e(list, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
                     if (list.isEmpty()) {
                         ErrorCode errorCode = ErrorCode.AD_LOAD_EMPTY;
                         if (BannerNativeAd.this.adListener != null) {
@@ -93,7 +93,7 @@ public final class BannerNativeAd extends BaseNativeExpressAd {
 
     @Override
     public void setAdListener(ADListener listener) {
-        j_2.e(listener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         this.adListener = listener;
     }
 
@@ -107,7 +107,7 @@ public final class BannerNativeAd extends BaseNativeExpressAd {
 
     @Override
     public void setVideoOption(VideoOption videoOption) {
-        j_2.e(videoOption, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(videoOption, StringDecoder.decode(""));
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class BannerNativeAd extends BaseNativeExpressAd {
 
     @Override
     public void loadAD(int count, LoadAdParams loadAdParams) {
-        j_2.e(loadAdParams, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(loadAdParams, StringDecoder.decode(""));
         loadAD(count);
     }
 }

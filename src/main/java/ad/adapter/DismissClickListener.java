@@ -15,7 +15,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SplashInteractionHandler host = this.host;
         Runnable action = this.action;
-        host.loader.splashAd.handler.removeCallbacks(action);
+        host.loader.splashAd.mainHandler.removeCallbacks(action);
         SplashAd.finishAd(host.loader.splashAd);
     }
 }

@@ -24,7 +24,7 @@ import com.qq.e.comm.constants.LoadAdParams;
 import com.qq.e.mediation.interfaces.BaseNativeExpressAd;
 import com.solroto.adsdk.model.ErrorCode;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,17 +36,17 @@ public final class FeedNativeAd extends BaseNativeExpressAd {
 
     public FeedNativeAd(Context context, ADSize size, String appId, String codeId, String extra) {
         super(context, size, appId, codeId, extra);
-        j_2.e(context, StringDecoder.decode(""));
-        j_2.e(size, StringDecoder.decode(""));
-        j_2.e(appId, StringDecoder.decode(""));
-        j_2.e(codeId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(size, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(codeId, StringDecoder.decode(""));
         this.codeId = codeId;
         this.adNative = TTAdSdk.getAdManager().createAdNative(context);
     }
 
     @Override
     public void loadAD(int count) {
-        final AdSlot slot = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(count).setExpressViewAcceptedSize(ScreenUtils.dpToPx(ScreenUtils.getScreenWidth()), 0.0f).setImageAcceptedSize(640, 320).build();
+        final AdSlot slot = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(count).setExpressViewAcceptedSize(ScreenUtils.pxToDp(ScreenUtils.getScreenWidth()), 0.0f).setImageAcceptedSize(640, 320).build();
         String appName = AppUtils.appName;
         ContextWrapper context = ThreadUtils.getTopActivity();
         if (context == null) {
@@ -56,7 +56,7 @@ public final class FeedNativeAd extends BaseNativeExpressAd {
             this.adNative.loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    j_2.e(message, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
                     if (FeedNativeAd.this.adListener != null) {
                         FeedNativeAd.this.adListener.onADEvent(new ADEvent(1, new Object[]{code, message}));
                     }
@@ -64,7 +64,7 @@ public final class FeedNativeAd extends BaseNativeExpressAd {
 
                 @Override
                 public void onNativeExpressAdLoad(List<? extends TTNativeExpressAd> list) {
-                    j_2.e(list, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
                     if (list.isEmpty()) {
                         ErrorCode errorCode = ErrorCode.AD_LOAD_EMPTY;
                         if (FeedNativeAd.this.adListener != null) {
@@ -97,7 +97,7 @@ public final class FeedNativeAd extends BaseNativeExpressAd {
 
     @Override
     public void setAdListener(ADListener listener) {
-        j_2.e(listener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         this.adListener = listener;
     }
 
@@ -111,7 +111,7 @@ public final class FeedNativeAd extends BaseNativeExpressAd {
 
     @Override
     public void setVideoOption(VideoOption videoOption) {
-        j_2.e(videoOption, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(videoOption, StringDecoder.decode(""));
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class FeedNativeAd extends BaseNativeExpressAd {
 
     @Override
     public void loadAD(int count, LoadAdParams loadAdParams) {
-        j_2.e(loadAdParams, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(loadAdParams, StringDecoder.decode(""));
         loadAD(count);
     }
 }

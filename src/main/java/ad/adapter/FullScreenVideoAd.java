@@ -18,8 +18,8 @@ import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.util.AdError;
 import com.qq.e.mediation.interfaces.BaseInterstitialAd;
 
-import m.f_2;
-import m.t.c.j_2;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenVideoAd extends BaseInterstitialAd {
 
@@ -34,9 +34,9 @@ public final class FullScreenVideoAd extends BaseInterstitialAd {
 
     public FullScreenVideoAd(Activity activity, String appId, String codeId, String extra) {
         super(activity, appId, codeId, extra);
-        j_2.e(activity, StringDecoder.decode(""));
-        j_2.e(appId, StringDecoder.decode(""));
-        j_2.e(codeId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(codeId, StringDecoder.decode(""));
         this.activity = activity;
         this.codeId = codeId;
     }
@@ -50,7 +50,7 @@ public final class FullScreenVideoAd extends BaseInterstitialAd {
         TTAdSdk.getAdManager().createAdNative(this.activity).loadFullScreenVideoAd(new AdSlot.Builder().setCodeId(this.codeId).setExpressViewAcceptedSize(300.0f, 300.0f).setImageAcceptedSize(640, 320).setSupportDeepLink(true).setOrientation(1).build(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                j_2.e(message, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onNoAD(new AdError(code, message));
                 }
@@ -58,7 +58,7 @@ public final class FullScreenVideoAd extends BaseInterstitialAd {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                j_2.e(ad, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(ad, StringDecoder.decode(""));
                 videoAd = ad;
                 ad.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener(FullScreenVideoAd.this));
             }
@@ -77,7 +77,7 @@ public final class FullScreenVideoAd extends BaseInterstitialAd {
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                 String detail = StringDecoder.decode("");
-                throw new f_2(StringDecoder.decode("") + detail);
+                throw new NotImplementedError(StringDecoder.decode("") + detail);
             }
         });
     }

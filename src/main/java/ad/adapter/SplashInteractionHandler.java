@@ -51,7 +51,7 @@ public class SplashInteractionHandler implements TTSplashAd.AdInteractionListene
         }
         if (splashAd.skipView != null) {
             final Runnable dismiss = () -> SplashAd.finishAd(splashAd);
-            splashAd.skipView.setOnClickListener(new SkipViewClickListener(this, dismiss));
+            splashAd.skipView.setOnClickListener(new DismissClickListener(this, dismiss));
             splashAd.mainHandler.postDelayed(dismiss, splashAd.skipDelay);
         }
     }

@@ -101,11 +101,11 @@ public class CpuAdLoader {
             }
         }
         PreferenceHelper helper = PreferenceHelper.instance;
-        String userIdKey = StringDecoder.decrypt("");
-        String userId = helper.preferences.getString(userIdKey, "");
+        String userIdKey = StringDecoder.decode("");
+        String userId = helper.prefs.getString(userIdKey, "");
         if (TextUtils.isEmpty(userId)) {
-            userId = UUID.randomUUID().toString().replace(StringDecoder.decrypt(""), "").substring(0, 16);
-            String savedKey = StringDecoder.decrypt("");
+            userId = UUID.randomUUID().toString().replace(StringDecoder.decode(""), "").substring(0, 16);
+            String savedKey = StringDecoder.decode("");
             helper.editor.putString(savedKey, userId);
             helper.editor.commit();
         }

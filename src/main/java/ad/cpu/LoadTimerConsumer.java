@@ -2,7 +2,7 @@ package ad.cpu;
 
 import ad.callback.AdMarker;
 
-public class LoadTimerConsumer implements k.a.t.c<Long> {
+public class LoadTimerConsumer implements io.reactivex.functions.Consumer<Long> {
 
     public final CpuAdLoader loader;
     public final AdMarker marker;

@@ -10,7 +10,7 @@ import app.ad.util.AdLogger;
 import app.text.StringDecoder;
 
 public class AdLoadCallback extends AdEventAdapter {
-    public final k.a.j_2 emitter;
+    public final io.reactivex.ObservableEmitter emitter;
     public final AdRequestState state;
     public final String placementId;
 
@@ -23,12 +23,12 @@ public class AdLoadCallback extends AdEventAdapter {
     public void closeAd(AdInfo adInfo) {
         this.state.loading = false;
         AdRequestState requestState = this.state;
-        k.a.j_2<AdInfo> pending = requestState.emitter;
+        io.reactivex.ObservableEmitter<AdInfo> pending = requestState.emitter;
         if (pending != null) {
             // Shows the ad that was held back while this one was on screen.
             AdInfo currentAd = requestState.currentAd;
-            ((k.a.u.e.b.e_2.a) pending).onNext(currentAd);
-            ((k.a.u.e.b.e_2.a) this.state.emitter).onComplete();
+            pending.onNext(currentAd);
+            this.state.emitter.onComplete();
             this.state.emitter = null;
         } else {
             int retryCount = requestState.retryCount;
@@ -37,12 +37,12 @@ public class AdLoadCallback extends AdEventAdapter {
             } else if (retryCount == 1) {
                 if (requestState.timerDisposable == null) {
                     // Releases the request after a two second delay.
-                    requestState.timerDisposable = k.a.i_2.q(2000L, TimeUnit.MILLISECONDS)
-                            .m(new TimeoutConsumer(this), k.a.u.b.a.e, k.a.u.b.a.c, k.a.u.b.a.d);
+                    requestState.timerDisposable = io.reactivex.Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                            .subscribe(new TimeoutConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 } else if (pending != null) {
                     AdInfo currentAd = requestState.currentAd;
-                    ((k.a.u.e.b.e_2.a) pending).onNext(currentAd);
-                    ((k.a.u.e.b.e_2.a) this.state.emitter).onComplete();
+                    pending.onNext(currentAd);
+                    this.state.emitter.onComplete();
                     this.state.emitter = null;
                 } else {
                     AdRequestState.release(requestState);
@@ -87,15 +87,15 @@ public class AdLoadCallback extends AdEventAdapter {
     @Override
     public void onAdDisplay(AdInfo adInfo) {
         AdLogger.log(StringDecoder.decode("") + adInfo.getAdPositionId());
-        ((k.a.u.e.b.e_2.a) this.emitter).onNext(adInfo);
-        ((k.a.u.e.b.e_2.a) this.emitter).onComplete();
+        this.emitter.onNext(adInfo);
+        this.emitter.onComplete();
         AdEventHandler listener = this.state.listener;
         if (listener != null) {
             listener.onAdDisplay(this.placementId, adInfo);
         }
     }
 
-    public AdLoadCallback(AdRequestState adRequestState, k.a.j_2 emitter, String placementId) {
+    public AdLoadCallback(AdRequestState adRequestState, io.reactivex.ObservableEmitter emitter, String placementId) {
         this.state = adRequestState;
         this.emitter = emitter;
         this.placementId = placementId;

@@ -7,7 +7,7 @@ import com.solroto.adsdk.model.AdInfo;
 import app.ad.util.AdLogger;
 import app.text.StringDecoder;
 
-public class AdObserver implements k.a.n_2 {
+public class AdObserver implements io.reactivex.Observer {
     public final ViewGroup container;
     public final AdRequestState state;
 
@@ -36,7 +36,7 @@ public class AdObserver implements k.a.n_2 {
     }
 
     @Override
-    public void onSubscribe(k.a.r.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         this.state.disposable = disposable;
     }
 

@@ -21,7 +21,7 @@ public final class AdPlacements {
 
     static {
         INSTANCE = new AdPlacements();
-        splashAdIds = m.p.f_2.o(
+        splashAdIds = kotlin.collections.CollectionsKt.listOf(
                 AppContextHolder.getContext().getString(R.string.ad_start_cold),
                 AppContextHolder.getContext().getString(R.string.ad_start_cold_two),
                 AppContextHolder.getContext().getString(R.string.ad_start_hot),
@@ -30,7 +30,7 @@ public final class AdPlacements {
         );
 
         bannerAdIds = ListUtils.listOf(AppContextHolder.getContext().getString(R.string.ad_chat_banner));
-        insertAdIds = m.p.f_2.o(
+        insertAdIds = kotlin.collections.CollectionsKt.listOf(
                 AppContextHolder.getContext().getString(R.string.ad_home_insert),
                 AppContextHolder.getContext().getString(R.string.ad_ext_phone_insert),
                 AppContextHolder.getContext().getString(R.string.ad_ext_desktop_insert),
@@ -40,7 +40,7 @@ public final class AdPlacements {
                 AppContextHolder.getContext().getString(R.string.ad_clean_result_insert)
         );
 
-        rewardAdIds = m.p.f_2.o(
+        rewardAdIds = kotlin.collections.CollectionsKt.listOf(
                 AppContextHolder.getContext().getString(R.string.ad_reward_video),
                 AppContextHolder.getContext().getString(R.string.ad_cross_promotion)
         );

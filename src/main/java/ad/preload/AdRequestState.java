@@ -9,11 +9,11 @@ import app.text.StringDecoder;
 
 public class AdRequestState {
     public final String tag = StringDecoder.decode("");
-    public k.a.r.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public boolean failed;
-    public k.a.j_2<AdInfo> emitter;
+    public io.reactivex.ObservableEmitter<AdInfo> emitter;
     public volatile boolean loading = false;
-    public k.a.r.b_2 timerDisposable;
+    public io.reactivex.disposables.Disposable timerDisposable;
     public AdEventHandler listener;
     public boolean dismissed;
     public AdInfo currentAd;
@@ -21,8 +21,8 @@ public class AdRequestState {
 
     public static void release(AdRequestState adRequestState) {
         try {
-            k.a.r.b_2 disposable = adRequestState.disposable;
-            if (disposable != null && !disposable.g()) {
+            io.reactivex.disposables.Disposable disposable = adRequestState.disposable;
+            if (disposable != null && !disposable.isDisposed()) {
                 adRequestState.disposable.dispose();
             }
             ThreadUtils.runOnUiThread(new ReleaseTask(adRequestState));

@@ -6,9 +6,9 @@ import com.solroto.adsdk.model.AdType;
 import app.clean.task.ListUtils;
 import app.text.StringDecoder;
 
-@m.r.j.a.e_2(c = "com.solroto.adsdk.provider.MadStrategyProvider$goPreload$2", f = "MadStrategyProvider.kt", l = {41}, m = "invokeSuspend")
-public final class GoPreloadCoroutine extends m.r.j.a.i_2 implements m.t.b.p_2 {
-    public final m.t.b.l_2<Boolean, m.n_2> $callback;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$goPreload$2", f = "MadStrategyProvider.kt", l = {41}, m = "invokeSuspend")
+public final class GoPreloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> $callback;
     public final String $placementId;
     public final AdSize $size;
     public final AdType $type;
@@ -16,13 +16,13 @@ public final class GoPreloadCoroutine extends m.r.j.a.i_2 implements m.t.b.p_2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new GoPreloadCoroutine(this.$placementId, this.$size, this.$type, this.$callback, (m.r.d) continuation)
-                .invokeSuspend(m.n_2.a);
+        return new GoPreloadCoroutine(this.$placementId, this.$size, this.$type, this.$callback, (kotlin.coroutines.Continuation) continuation)
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m.r.i.a coroutineSuspended = m.r.i.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label == 0) {
             ListUtils.throwOnFailure(result);
@@ -40,19 +40,19 @@ public final class GoPreloadCoroutine extends m.r.j.a.i_2 implements m.t.b.p_2 {
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public GoPreloadCoroutine(String placementId, AdSize adSize, AdType adType, m.t.b.l_2<? super Boolean, m.n_2> callback, m.r.d<? super GoPreloadCoroutine> continuation) {
-        super(2, (m.r.d) continuation);
+    public GoPreloadCoroutine(String placementId, AdSize adSize, AdType adType, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback, kotlin.coroutines.Continuation<? super GoPreloadCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$placementId = placementId;
         this.$size = adSize;
         this.$type = adType;
-        this.$callback = (m.t.b.l_2<Boolean, m.n_2>) callback;
+        this.$callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
     }
 
     @Override
-    public final m.r.d<m.n_2> create(Object value, m.r.d<?> continuation) {
-        return (m.r.d<m.n_2>) (m.r.d) new GoPreloadCoroutine(this.$placementId, this.$size, this.$type, this.$callback, (m.r.d) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GoPreloadCoroutine(this.$placementId, this.$size, this.$type, this.$callback, (kotlin.coroutines.Continuation) continuation);
     }
 }

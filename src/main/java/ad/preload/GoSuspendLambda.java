@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: MadStrategyProvider.kt */
 @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$go$1", f = "MadStrategyProvider.kt", l = 35, m = "invokeSuspend")
-public final class GoSuspendLambda extends SuspendLambda implements Function2 {
+public final class GoSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdEventAdapter $adapter;
     public final String $adPositionId;
     public final AdSize $size;

@@ -2,12 +2,12 @@ package ad.preload;
 
 import app.ads.NativeAdKt;
 
-public final class LoadAdEmitter implements k.a.k_2 {
+public final class LoadAdEmitter implements io.reactivex.ObservableOnSubscribe {
     public final AdRequestState state;
     public final String placementId;
 
     @Override
-    public final void a(k.a.j_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AdRequestState state = this.state;
         String placementId = this.placementId;
         NativeAdKt.loadAd(placementId, new AdLoadCallback(state, emitter, placementId));

@@ -1,17 +1,17 @@
 package ad.preload;
 
-@m.r.j.a.e_2(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = {316}, m = "loadBanner")
-public final class LoadBannerContinuation extends m.r.j.a.c {
-    public Object arg0;
-    public Object arg1;
-    public Object arg2;
-    public Object arg3;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = {316}, m = "loadBanner")
+public final class LoadBannerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
     public final MadStrategyProvider provider;
     public Object result;
     public int label;
 
-    public LoadBannerContinuation(MadStrategyProvider madStrategyProvider, m.r.d<? super LoadBannerContinuation> continuation) {
-        super((m.r.d) continuation);
+    public LoadBannerContinuation(MadStrategyProvider madStrategyProvider, kotlin.coroutines.Continuation<? super LoadBannerContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.provider = madStrategyProvider;
     }
 
@@ -20,6 +20,6 @@ public final class LoadBannerContinuation extends m.r.j.a.c {
         this.result = result;
         // The sign bit marks the call as a resumption.
         this.label |= 0x80000000;
-        return MadStrategyProvider.loadBanner(this.provider, null, null, null, null, this);
+        return MadStrategyProvider.loadNativeExpressAd(this.provider, null, null, null, null, this);
     }
 }

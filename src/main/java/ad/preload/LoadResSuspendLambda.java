@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
 
 /* compiled from: MadStrategyProvider.kt */
 @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$goKt$loadRes$1", f = "MadStrategyProvider.kt", l = {118, 119, 120, 121, 122, 123}, m = "invokeSuspend")
-public final class LoadResSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadResSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdEventAdapter $adapter;
     public final Ref.ObjectRef<AdLayerModel> $holder;
     public final AdInfo $info;

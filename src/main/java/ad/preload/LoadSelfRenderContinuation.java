@@ -8,17 +8,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class LoadSelfRenderContinuation extends ContinuationImpl {
     public final MadStrategyProvider provider;
 
-    public Object savedFirst;
+    public Object L$0;
 
-    public Object savedSecond;
+    public Object L$1;
 
-    public Object savedThird;
+    public Object L$2;
 
-    public Object savedFourth;
+    public Object L$3;
 
     public Object result;
 
-    public int flags;
+    public int label;
 
     public LoadSelfRenderContinuation(MadStrategyProvider provider, Continuation<? super LoadSelfRenderContinuation> completion) {
 
@@ -29,7 +29,7 @@ public final class LoadSelfRenderContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.flags |= Integer.MIN_VALUE;
-        return MadStrategyProvider.loadSelfRender(provider, null, null, null, null, this);
+        this.label |= Integer.MIN_VALUE;
+        return MadStrategyProvider.loadBannerAd(provider, null, null, null, null, this);
     }
 }

@@ -9,19 +9,19 @@ public final class LoadSplashContinuation extends ContinuationImpl {
 
     public final MadStrategyProvider provider;
 
-    public Object savedFirst;
+    public Object L$0;
 
-    public Object savedSecond;
+    public Object L$1;
 
-    public Object savedThird;
+    public Object L$2;
 
-    public Object savedFourth;
+    public Object L$3;
 
-    public Object savedFifth;
+    public Object L$4;
 
     public Object result;
 
-    public int flags;
+    public int label;
 
     public LoadSplashContinuation(MadStrategyProvider provider, Continuation<? super LoadSplashContinuation> completion) {
 
@@ -32,7 +32,7 @@ public final class LoadSplashContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.flags |= Integer.MIN_VALUE;
-        return MadStrategyProvider.loadSplash(provider, null, null, null, null, this);
+        this.label |= Integer.MIN_VALUE;
+        return MadStrategyProvider.loadSplashAd(provider, null, null, null, null, this);
     }
 }

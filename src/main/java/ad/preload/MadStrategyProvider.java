@@ -8,19 +8,17 @@ import android.view.View;
 
 import app.gen.synthetic.outline.Outlines;
 import app.metrics.ad.report.AdReporter;
-import app.sdk.ad.adapter.bqt.express.BqtFeedExpressAd;
-import app.sdk.ad.adapter.bqt.express.BqtNativeExpressAd;
+import app.ads.feed.mediation.BannerExpressAd;
 import app.sdk.ad.adapter.bqt.interstitial.BqtInterstitialAd;
-import app.sdk.ad.adapter.bqt.reward.BqtRewardAd;
+import ad.rewardvideo.bridge.RewardVideoAdAdapter;
 import app.sdk.ad.adapter.bqt.splash.BqtSplashAd;
-import app.sdk.ad.adapter.csj.CsjFeedExpressAd;
-import app.sdk.ad.adapter.csj.CsjInterstitialAd;
-import app.sdk.ad.adapter.csj.CsjNativeExpressAd;
+import ad.adapter.FeedNativeAd;
+import ad.adapter.FullScreenVideoAd;
+import ad.adapter.BannerNativeAd;
 import app.sdk.ad.adapter.csj.CsjRewardAd;
-import app.sdk.ad.adapter.csj.CsjSplashAd;
-import app.sdk.ad.adapter.ks.KsFeedExpressAd;
-import app.sdk.ad.adapter.ks.KsInterstitialAd;
-import app.sdk.ad.adapter.ks.KsNativeExpressAd;
+import ad.adapter.SplashAd;
+import ads.sdk.express.FeedListAd;
+import ads.sdk.express.InterstitialAdWrapper;
 import app.sdk.ad.adapter.ks.KsRewardAd;
 import app.sdk.ad.adapter.ks.KsSplashAd;
 import app.sdk.ad.adapter.topon.TopOnFeedExpressAd;
@@ -155,7 +153,7 @@ public final class MadStrategyProvider {
                                     String appId = topActivity.getString(R.string.BQT_APPID);
                                     Intrinsics.checkNotNullExpressionValue(appId,
                                             StringDecoder.decode(""));
-                                    ad = new BqtNativeExpressAd(topActivity, size, appId, codeId, "");
+                                    ad = new BannerExpressAd(topActivity, size, appId, codeId, "");
                                     break;
                                 }
                             case 110546420:
@@ -193,7 +191,7 @@ public final class MadStrategyProvider {
                                     ADSize size = new ADSize(-1, -2);
                                     String appId = topActivity.getString(R.string.KS_APPID);
                                     Intrinsics.checkNotNullExpressionValue(appId, StringDecoder.decode(""));
-                                    ad = new KsNativeExpressAd(topActivity, size, appId, codeId, "");
+                                    ad = new ads.sdk.express.FeedExpressAd(topActivity, size, appId, codeId, "");
                                     break;
                                 }
                             case 1732951811:
@@ -206,7 +204,7 @@ public final class MadStrategyProvider {
                                     String appId = topActivity.getString(R.string.CSJ_APPID);
                                     Intrinsics.checkNotNullExpressionValue(appId,
                                             StringDecoder.decode(""));
-                                    ad = new CsjNativeExpressAd(topActivity, size, appId, codeId, "");
+                                    ad = new BannerNativeAd(topActivity, size, appId, codeId, "");
                                     break;
                                 }
                             default:
@@ -220,8 +218,8 @@ public final class MadStrategyProvider {
                         }
                         try {
                             long sourceTimeout = adLayerModel.getSource_timeout();
-                            LoadNativeExpressContinuation block = new LoadNativeExpressContinuation(ad, adCodeIdModel,
-                                    adInfo, adLayerModel, adapter, null);
+                            NativeExpressSizedBlock block = new NativeExpressSizedBlock(ad, adInfo, adLayerModel,
+                                    adCodeIdModel, adapter, null);
                             adLayerModel2 = adLayerModel;
                             frame.L$0 = adLayerModel;
                             adCodeIdModel2 = adCodeIdModel;
@@ -231,7 +229,7 @@ public final class MadStrategyProvider {
                             adInfo2 = adInfo;
                             frame.L$3 = adInfo;
                             frame.label = 1;
-                            result = n.a.g_2.b(sourceTimeout, block, frame);
+                            result = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(sourceTimeout, block, frame);
                         } catch (Exception e) {
                             adLayerModel2 = adLayerModel;
                             adCodeIdModel2 = adCodeIdModel;
@@ -362,7 +360,7 @@ public final class MadStrategyProvider {
                                             break;
                                         }
                                         String appId = topActivity.getString(R.string.KS_APPID);
-                                        ad = new KsInterstitialAd(topActivity, appId, codeId, "");
+                                        ad = new InterstitialAdWrapper(topActivity, appId, codeId, "");
                                         break;
                                     }
                                 case 1732951811:
@@ -374,7 +372,7 @@ public final class MadStrategyProvider {
                                         String appId = topActivity.getString(R.string.CSJ_APPID);
                                         Intrinsics.checkNotNullExpressionValue(appId,
                                                 StringDecoder.decode(""));
-                                        ad = new CsjInterstitialAd(topActivity, appId, codeId, "");
+                                        ad = new FullScreenVideoAd(topActivity, appId, codeId, "");
                                         break;
                                     }
                                 default:
@@ -421,7 +419,7 @@ public final class MadStrategyProvider {
                                             frame.L$3 = adInfo;
                                             frame.L$4 = ad;
                                             frame.label = 1;
-                                            result = n.a.g_2.b(sourceTimeout, block, frame);
+                                            result = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(sourceTimeout, block, frame);
                                         } catch (Exception e) {
                                             error = e;
                                             break restoreInfo;
@@ -546,7 +544,7 @@ public final class MadStrategyProvider {
                                         String appId = context.getString(R.string.BQT_APPID);
                                         Intrinsics.checkNotNullExpressionValue(appId,
                                                 StringDecoder.decode(""));
-                                        ad = new BqtFeedExpressAd(context, size, appId, codeId, "");
+                                        ad = new app.ads.feed.mediation.FeedExpressAd(context, size, appId, codeId, "");
                                         break;
                                     }
                                 case 110546420:
@@ -591,7 +589,7 @@ public final class MadStrategyProvider {
                                         String appId = context.getString(R.string.KS_APPID);
                                         Intrinsics.checkNotNullExpressionValue(appId,
                                                 StringDecoder.decode(""));
-                                        ad = new KsFeedExpressAd(context, size, appId, codeId, "");
+                                        ad = new FeedListAd(context, size, appId, codeId, "");
                                         break;
                                     }
                                 case 1732951811:
@@ -606,7 +604,7 @@ public final class MadStrategyProvider {
                                         String appId = context.getString(R.string.CSJ_APPID);
                                         Intrinsics.checkNotNullExpressionValue(appId,
                                                 StringDecoder.decode(""));
-                                        ad = new CsjFeedExpressAd(context, size, appId, codeId, "");
+                                        ad = new FeedNativeAd(context, size, appId, codeId, "");
                                         break;
                                     }
                                 default:
@@ -651,7 +649,7 @@ public final class MadStrategyProvider {
                                     try {
                                         frame.L$3 = adInfo;
                                         frame.label = 1;
-                                        result = n.a.g_2.b(sourceTimeout, block, frame);
+                                        result = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(sourceTimeout, block, frame);
                                     } catch (Exception e) {
                                         error = e;
                                         break failed;
@@ -769,7 +767,7 @@ public final class MadStrategyProvider {
                                             break;
                                         }
                                         String appId = topActivity.getString(R.string.BQT_APPID);
-                                        ad = new BqtRewardAd(topActivity, appId, codeId, "");
+                                        ad = new RewardVideoAdAdapter(topActivity, appId, codeId, "");
                                         break;
                                     }
                                 case 110546420:
@@ -827,10 +825,10 @@ public final class MadStrategyProvider {
                                 restoreAdapter: {
                                     restoreCodeId: {
                                         long sourceTimeout;
-                                        RewardLoadBlock block;
+                                        RewardVideoStatusCoroutine block;
                                         try {
                                             sourceTimeout = adLayerModel.getSource_timeout();
-                                            block = new RewardLoadBlock(ad, adLayerModel, adapter, adInfo,
+                                            block = new RewardVideoStatusCoroutine(ad, adLayerModel, adapter, adInfo,
                                                     adCodeIdModel, null);
                                             adLayerModel2 = adLayerModel;
                                             frame.L$0 = adLayerModel;
@@ -858,7 +856,7 @@ public final class MadStrategyProvider {
                                             frame.L$3 = adInfo;
                                             frame.L$4 = ad;
                                             frame.label = 1;
-                                            result = n.a.g_2.b(sourceTimeout, block, frame);
+                                            result = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(sourceTimeout, block, frame);
                                         } catch (Exception e) {
                                             error = e;
                                             break restoreInfo;
@@ -983,10 +981,10 @@ public final class MadStrategyProvider {
                             restoreAdapter: {
                                 restoreCodeId: {
                                     long sourceTimeout;
-                                    LoadSelfRenderBlock block;
+                                    SelfRenderViewCoroutine block;
                                     try {
                                         sourceTimeout = adLayerModel.getSource_timeout();
-                                        block = new LoadSelfRenderBlock(feedNativeAd, adInfo, adLayerModel,
+                                        block = new SelfRenderViewCoroutine(feedNativeAd, adInfo, adLayerModel,
                                                 adCodeIdModel, adapter, null);
                                         adLayerModel2 = adLayerModel;
                                         frame.L$0 = adLayerModel;
@@ -1013,7 +1011,7 @@ public final class MadStrategyProvider {
                                     try {
                                         frame.L$3 = adInfo;
                                         frame.label = 1;
-                                        result = n.a.g_2.b(sourceTimeout, block, frame);
+                                        result = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(sourceTimeout, block, frame);
                                     } catch (Exception e) {
                                         error = e;
                                         break failed;
@@ -1166,7 +1164,7 @@ public final class MadStrategyProvider {
                                         ad = null;
                                         break;
                                     }
-                                    ad = new CsjSplashAd(topActivity, topActivity.getString(R.string.CSJ_APPID), codeId, "");
+                                    ad = new SplashAd(topActivity, topActivity.getString(R.string.CSJ_APPID), codeId, "");
                                     break;
                                 default:
                                     ad = null;
@@ -1181,10 +1179,10 @@ public final class MadStrategyProvider {
                                 restoreAdapter: {
                                     restoreCodeId: {
                                         long sourceTimeout;
-                                        SplashLoadBlock block;
+                                        SplashStatusCoroutine block;
                                         try {
                                             sourceTimeout = adLayerModel.getSource_timeout();
-                                            block = new SplashLoadBlock(ad, adapter, adInfo, adLayerModel,
+                                            block = new SplashStatusCoroutine(ad, adapter, adInfo, adLayerModel,
                                                     adCodeIdModel, null);
                                             adLayerModel2 = adLayerModel;
                                             frame.L$0 = adLayerModel;
@@ -1212,7 +1210,7 @@ public final class MadStrategyProvider {
                                             frame.L$3 = adInfo;
                                             frame.L$4 = ad;
                                             frame.label = 1;
-                                            result = n.a.g_2.b(sourceTimeout, block, frame);
+                                            result = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(sourceTimeout, block, frame);
                                         } catch (Exception e) {
                                             error = e;
                                             break restoreInfo;
@@ -1369,7 +1367,7 @@ public final class MadStrategyProvider {
                 if (useCache) {
                     AdCache cache = AdCache.INSTANCE;
                     Intrinsics.checkNotNullParameter(adPositionId, StringDecoder.decode(""));
-                    AdInfo info = AdCache.adInfos.get(adPositionId);
+                    AdInfo info = AdCache.adInfoCache.get(adPositionId);
                     // 缓存超过一小时或已失效则不使用
                     if (info == null || (System.currentTimeMillis() - info.getLoadTime() <= TimeUnit.HOURS.toMillis(1L)
                             && info.isValid() ? 1 : 0) == 0) {
@@ -1387,7 +1385,7 @@ public final class MadStrategyProvider {
                 holder = new Ref.ObjectRef<>();
                 AdCache cache = AdCache.INSTANCE;
                 Intrinsics.checkNotNullParameter(adPositionId, StringDecoder.decode(""));
-                Map<String, AdLayerModel> layerModels = AdCache.layerModels;
+                Map<String, AdLayerModel> layerModels = AdCache.layerCache;
                 AdLayerModel cachedModel = layerModels.get(adPositionId);
                 if (cachedModel != null) {
                     model = cachedModel;
@@ -1413,20 +1411,20 @@ public final class MadStrategyProvider {
                     AdPlacements placements = AdPlacements.INSTANCE;
                     Intrinsics.checkNotNullParameter(adPositionId, StringDecoder.decode(""));
                     Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(""));
-                    holder.element = AdPlacements.splashIds.contains(adPositionId)
-                            ? new AdLayerModel(adPositionId, 0L, 0L, AdType.SPLASH,
-                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)), 6, null)
-                            : AdPlacements.bannerIds.contains(adPositionId)
-                            ? new AdLayerModel(adPositionId, 0L, 0L, AdType.BANNER,
-                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)), 6, null)
-                            : AdPlacements.interactionIds.contains(adPositionId)
-                            ? new AdLayerModel(adPositionId, 0L, 0L, AdType.INTERACTION,
-                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)), 6, null)
-                            : AdPlacements.rewardVideoIds.contains(adPositionId)
-                            ? new AdLayerModel(adPositionId, 0L, 0L, AdType.REWARD_VIDEO,
-                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)), 6, null)
-                            : new AdLayerModel(adPositionId, 0L, 0L, adType,
-                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)), 6, null);
+                    holder.element = AdPlacements.splashAdIds.contains(adPositionId)
+                            ? new AdLayerModel(adPositionId, 60_000L, 60_000L, AdType.SPLASH,
+                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)))
+                            : AdPlacements.bannerAdIds.contains(adPositionId)
+                            ? new AdLayerModel(adPositionId, 60_000L, 60_000L, AdType.BANNER,
+                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)))
+                            : AdPlacements.insertAdIds.contains(adPositionId)
+                            ? new AdLayerModel(adPositionId, 60_000L, 60_000L, AdType.INTERACTION,
+                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)))
+                            : AdPlacements.rewardAdIds.contains(adPositionId)
+                            ? new AdLayerModel(adPositionId, 60_000L, 60_000L, AdType.REWARD_VIDEO,
+                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)))
+                            : new AdLayerModel(adPositionId, 60_000L, 60_000L, adType,
+                            ListUtils.listOf(new AdCodeIdModel(StringDecoder.decode(""), adPositionId)));
                 }
                 if (((AdLayerModel) holder.element).getAd_list().isEmpty()) {
                     ErrorCode code = ErrorCode.AD_POSITION_NOT_AVAILABLE;
@@ -1437,8 +1435,8 @@ public final class MadStrategyProvider {
                 }
                 AdLogger.log(StringDecoder.decode("") + adPositionId + StringDecoder.decode("")
                         + ((AdLayerModel) holder.element).getAd_type() + "" + ((AdLayerModel) holder.element).getAd_list());
-                AdInfo info = new AdInfo(adPositionId, ((AdLayerModel) holder.element).getAd_type(), adSize, null, null,
-                        null, null, null, null, false, 1016, null);
+                AdInfo info = new AdInfo(adPositionId, ((AdLayerModel) holder.element).getAd_type(), adSize, "", "",
+                        null, null, null, null, false);
                 try {
                     long timeout = ((AdLayerModel) holder.element).getTimeout();
                     LoadResSuspendLambda loadRes = new LoadResSuspendLambda(holder, adSize, adapter, info, null);
@@ -1446,7 +1444,7 @@ public final class MadStrategyProvider {
                     frame.L$1 = adapter;
                     frame.L$2 = holder;
                     frame.label = 1;
-                    result = n.a.g_2.b(timeout, loadRes, frame);
+                    result = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeout, loadRes, frame);
                     if (result == suspended) {
                         return suspended;
                     }

@@ -1,12 +1,12 @@
 package ad.preload;
 
-public final class NoopBooleanHandler extends m.t.c.k_2 implements m.t.b.l_2 {
+public final class NoopBooleanHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoopBooleanHandler INSTANCE = new NoopBooleanHandler();
 
     // Ignores the result.
     @Override
     public Object invoke(Object object) {
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoopBooleanHandler() {

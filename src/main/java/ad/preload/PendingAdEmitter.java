@@ -5,12 +5,12 @@ import com.solroto.adsdk.model.AdInfo;
 import app.ad.util.AdLogger;
 import app.text.StringDecoder;
 
-public final class PendingAdEmitter implements k.a.k_2 {
+public final class PendingAdEmitter implements io.reactivex.ObservableOnSubscribe {
     public final AdRequestState state;
     public final AdInfo info;
 
     @Override
-    public final void a(k.a.j_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AdRequestState state = this.state;
         AdInfo info = this.info;
         if (state.loading) {
@@ -20,13 +20,13 @@ public final class PendingAdEmitter implements k.a.k_2 {
             AdLogger.log(StringDecoder.decode("")
                     + info.getAdPositionId() + StringDecoder.decode("") + info.getUnion());
         } else {
-            k.a.r.b_2 timerDisposable = state.timerDisposable;
-            if (timerDisposable != null && !timerDisposable.g()) {
+            io.reactivex.disposables.Disposable timerDisposable = state.timerDisposable;
+            if (timerDisposable != null && !timerDisposable.isDisposed()) {
                 state.timerDisposable.dispose();
             }
             AdLogger.log(StringDecoder.decode("")
                     + info.getAdPositionId() + StringDecoder.decode("") + info.getUnion());
-            ((k.a.u.e.b.e_2.a) emitter).onNext(info);
+            emitter.onNext(info);
         }
     }
 

@@ -7,7 +7,7 @@ import app.ad.util.AdLogger;
 import app.text.StringDecoder;
 
 public final class PreloadCallback extends AdEventAdapter {
-    public final m.t.b.l_2<Boolean, m.n_2> callback;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final String placementId;
 
     @Override
@@ -47,8 +47,8 @@ public final class PreloadCallback extends AdEventAdapter {
         this.callback.invoke(Boolean.TRUE);
     }
 
-    public PreloadCallback(String placementId, m.t.b.l_2<? super Boolean, m.n_2> callback) {
+    public PreloadCallback(String placementId, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         this.placementId = placementId;
-        this.callback = (m.t.b.l_2<Boolean, m.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
     }
 }

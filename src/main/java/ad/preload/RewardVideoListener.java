@@ -138,10 +138,10 @@ public final class RewardVideoListener implements ADListener {
 
                         MadStrategyProvider madStrategyProvider = MadStrategyProvider.INSTANCE;
                         String adPositionId2 = layerModel.getAdPositionId();
-                        AdSize adSize = new AdSize(0, 0, 0.0f, 7, null);
+                        AdSize adSize = new AdSize();
                         AdType ad_type = layerModel.getAd_type();
 
-                        ListUtils.launch(MadStrategyProvider.scope, null, null, new GoPreloadCoroutine(adPositionId2, adSize, ad_type, NoopBooleanHandler.instance, null), 3, null);
+                        ListUtils.launch(MadStrategyProvider.scope, null, null, new GoPreloadCoroutine(adPositionId2, adSize, ad_type, NoopBooleanHandler.INSTANCE, null), 3, null);
                         break;
                     }
                     break;

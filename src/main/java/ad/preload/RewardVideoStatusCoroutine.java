@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$loadRewardVideo$status$1", f = "MadStrategyProvider.kt", l = {647}, m = "invokeSuspend")
-public final class RewardVideoStatusCoroutine extends SuspendLambda implements Function2 {
+public final class RewardVideoStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdCodeIdModel codeIdModel;
 
@@ -78,11 +78,11 @@ public final class RewardVideoStatusCoroutine extends SuspendLambda implements F
                 this.state = 1;
                 // Suspends until the ad listener resumes with the load result.
                 CancellableContinuationImpl continuation = new CancellableContinuationImpl(ListUtils.intercepted(this), 1);
-                continuation.t();
+                continuation.initCancellability();
 
                 baseRewardAd.setAdListener(new RewardVideoListener(adLayerModel, adEventAdapter, adInfo, adCodeIdModel, continuation));
                 baseRewardAd.loadAD();
-                Object result = continuation.s();
+                Object result = continuation.getResult();
                 return result == coroutineSuspended ? coroutineSuspended : result;
             case 1:
                 AdCodeIdModel adCodeIdModel2 = (AdCodeIdModel) this.savedCodeId;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$loadSelfRender$view$1", f = "MadStrategyProvider.kt", l = {647}, m = "invokeSuspend")
-public final class SelfRenderViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SelfRenderViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseNativeUnifiedAd nativeAd;
 
     public final AdInfo info;
@@ -81,10 +81,10 @@ public final class SelfRenderViewCoroutine extends kotlin.coroutines.jvm.interna
                 this.state = 1;
                 // Suspends until the ad listener resumes with the loaded view or null.
                 CancellableContinuationImpl continuation = new CancellableContinuationImpl(ListUtils.intercepted(this), 1);
-                continuation.t();
+                continuation.initCancellability();
                 baseNativeUnifiedAd.setAdListener(new SelfRenderListener(continuation, adInfo, adLayerModel, adCodeIdModel, adEventAdapter));
                 baseNativeUnifiedAd.loadData(1);
-                Object result = continuation.s();
+                Object result = continuation.getResult();
                 return result == coroutineSuspended ? coroutineSuspended : result;
             case 1:
                 AdEventAdapter adEventAdapter2 = (AdEventAdapter) this.savedCallback;

@@ -7,7 +7,7 @@ import com.solroto.adsdk.model.AdInfo;
 import app.ad.util.AdLogger;
 import app.text.StringDecoder;
 
-public final class ShowAdMapper implements k.a.t.d {
+public final class ShowAdMapper implements io.reactivex.functions.Function {
     public final AdRequestState state;
     public final ViewGroup container;
 
@@ -17,20 +17,20 @@ public final class ShowAdMapper implements k.a.t.d {
         ViewGroup container = this.container;
         AdInfo info = (AdInfo) object;
         int retryCount = state.retryCount;
-        k.a.i_2 result;
+        io.reactivex.Observable result;
         if (retryCount == 0) {
             state.retryCount = retryCount + 1;
             state.loading = true;
             AdLogger.log(StringDecoder.decode("")
                     + info.getAdPositionId() + StringDecoder.decode("") + info.getUnion());
             info.showAd(container);
-            result = k.a.i_2.f();
+            result = io.reactivex.Observable.empty();
         } else {
             state.retryCount = retryCount + 1;
             AdLogger.log(StringDecoder.decode("")
                     + info.getAdPositionId() + StringDecoder.decode("") + info.getUnion());
             // Defers the ad until the one on screen is closed.
-            result = k.a.i_2.d(new PendingAdEmitter(state, info));
+            result = io.reactivex.Observable.create(new PendingAdEmitter(state, info));
         }
         return result;
     }

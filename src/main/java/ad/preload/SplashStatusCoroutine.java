@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$loadSplash$status$1", f = "MadStrategyProvider.kt", l = {647}, m = "invokeSuspend")
-public final class SplashStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SplashStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseSplashAd splashAd;
 
@@ -84,10 +84,10 @@ public final class SplashStatusCoroutine extends kotlin.coroutines.jvm.internal.
                 this.state = 1;
                 // Suspends until the ad listener resumes with the fetch result.
                 CancellableContinuationImpl continuation = new CancellableContinuationImpl(ListUtils.intercepted(this), 1);
-                continuation.t();
+                continuation.initCancellability();
                 baseSplashAd.setADListener(new SplashListener(adEventAdapter, adInfo, continuation, adLayerModel, adCodeIdModel));
                 baseSplashAd.fetchAdOnly();
-                Object result = continuation.s();
+                Object result = continuation.getResult();
                 return result == coroutineSuspended ? coroutineSuspended : result;
             case 1:
                 AdCodeIdModel adCodeIdModel2 = (AdCodeIdModel) this.savedCodeId;

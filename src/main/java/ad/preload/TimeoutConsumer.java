@@ -3,7 +3,7 @@ package ad.preload;
 import app.ad.util.AdLogger;
 import app.text.StringDecoder;
 
-public final class TimeoutConsumer implements k.a.t.c {
+public final class TimeoutConsumer implements io.reactivex.functions.Consumer {
     public final AdLoadCallback loader;
 
     @Override

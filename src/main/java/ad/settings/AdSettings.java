@@ -10,8 +10,19 @@ public class AdSettings {
 
     public static String storageKey;
 
+    /** Whether an ad's app download asks the user first. */
+    public static boolean downloadConfirm = true;
+
+    public static void setDefaultConfig(AdConfig config) {
+        defaultConfig = config;
+    }
+
+    public static String getStorageKey() {
+        return storageKey;
+    }
+
     static {
-        StringDecoder.decrypt("AA==");
-        storageKey = StringDecoder.decrypt("AB4A");
+        StringDecoder.decode("AA==");
+        storageKey = StringDecoder.decode("AB4A");
     }
 }

@@ -8,7 +8,7 @@ import app.text.StringDecoder;
 
 import com.solroto.anti.AntiSdk;
 
-import m.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AntiCheckCallback implements ActivityTracker.ForegroundListener {
 
@@ -20,12 +20,12 @@ public final class AntiCheckCallback implements ActivityTracker.ForegroundListen
 
     @Override
     public void onFirstResumed(Activity activity) {
-        Intrinsics.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     @Override
     public void onForeground(Activity activity) {
-        Intrinsics.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         AntiSdk.check(this.application);
     }
 

@@ -15,8 +15,8 @@ import i.a.c.EventLogger;
 import java.util.Calendar;
 import java.util.Date;
 
-import m.t.c.Intrinsics;
-import m.y.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EventTracker implements EventCallback {
     public static final EventTracker INSTANCE = new EventTracker();
@@ -46,8 +46,8 @@ public final class EventTracker implements EventCallback {
             deviceEventRecord = "";
         }
 
-        Intrinsics.d(deviceEventRecord, StringDecoder.decode(""));
-        if (!e_2.b(deviceEventRecord, String.valueOf(eventType), false, 2)) {
+        Intrinsics.checkNotNullExpressionValue(deviceEventRecord, StringDecoder.decode(""));
+        if (!StringsKt.contains(deviceEventRecord, String.valueOf(eventType), false)) {
             EventSender eventSender = EventSender.INSTANCE;
             TrackEventParam
                     trackEventParam = TrackEventParam.Companion.device(StringDecoder.decode(""), null, Integer.valueOf(eventType));

@@ -8,7 +8,7 @@ import app.text.StringDecoder;
 
 import com.solroto.adsdk.model.AdInfo;
 
-import m.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdListener extends AdEventAdapter {
     public final ViewGroup container;
@@ -19,7 +19,7 @@ public final class InterstitialAdListener extends AdEventAdapter {
 
     @Override
     public void onAdDisplay(AdInfo adInfo) {
-        Intrinsics.e(adInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
 
         adInfo.showAd(container);
     }

@@ -35,4 +35,9 @@ public class AppActivityStack {
         String pageName = pageNames.get(last);
         return pageName;
     }
+
+    /** Names of the pages opened, oldest first. */
+    public List<String> getEntries() {
+        return pageNames;
+    }
 }

@@ -8,7 +8,7 @@ import com.solroto.clean.room.AppDataBase;
 import com.solroto.clean.room.clean.AppPathDataBase;
 
 import app.core.recorder.DefaultRecorder;
-import app.core.recorder.Recorder;
+import app.lib.clean.core.di.component.Recorder;
 
 public class DatabaseHolder {
 

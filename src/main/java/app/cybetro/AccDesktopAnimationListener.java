@@ -13,7 +13,7 @@ import com.solroto.clean.ui.cybetro.AccDesktopAnimationActivity;
 
 import java.util.Objects;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccDesktopAnimationListener implements Animator.AnimatorListener {
 
@@ -25,18 +25,18 @@ public final class AccDesktopAnimationListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationStart(Animator animation) {
-        j_2.e(animation, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        j_2.e(animation, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
 
         Activity activity1 = activity;
         Objects.requireNonNull(activity1);
 
         if (ScanPrefs.isRecheckDue()) {
-            j_2.e(activity1, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity1, StringDecoder.decode(""));
             a.k0(a.I("", CleanModule.getContext()), StringDecoder.decode(""));
         }
 
@@ -45,12 +45,12 @@ public final class AccDesktopAnimationListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        j_2.e(animation, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        j_2.e(animation, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
     }
 
 }

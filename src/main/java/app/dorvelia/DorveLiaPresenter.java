@@ -7,7 +7,7 @@ import app.text.StringDecoder;
 
 import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DorveLiaPresenter implements Presenter {
 
@@ -21,8 +21,8 @@ public final class DorveLiaPresenter implements Presenter {
     @Override
     public void attach(PresenterModel view) {
         NewCleanDorveLiaPlusActivity newCleanDorveLiaPlusActivity = (NewCleanDorveLiaPlusActivity) view;
-        j_2.e(newCleanDorveLiaPlusActivity, StringDecoder.decode(""));
-        j_2.e(newCleanDorveLiaPlusActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(newCleanDorveLiaPlusActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(newCleanDorveLiaPlusActivity, StringDecoder.decode(""));
         this.activity = newCleanDorveLiaPlusActivity;
     }
 
@@ -31,7 +31,7 @@ public final class DorveLiaPresenter implements Presenter {
         if (newCleanDorveLiaPlusActivity != null) {
             return newCleanDorveLiaPlusActivity;
         }
-        j_2.m(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 

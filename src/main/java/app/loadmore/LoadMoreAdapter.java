@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import loadmore.api.LoadMoreCallback;
+import app.lib.lce.core.loadmore.LoadMoreCallback;
 
 public final class LoadMoreAdapter implements
         LoadMoreCallback {

@@ -4,5 +4,5 @@ import com.solroto.clean.ui.main.bean.BottoomAdList;
 
 import java.util.List;
 
-public class BottomAdTypeToken extends b.l.b.c.a<List<BottoomAdList.DataBean>> {
+public class BottomAdTypeToken extends com.google.gson.reflect.TypeToken<List<BottoomAdList.DataBean>> {
 }

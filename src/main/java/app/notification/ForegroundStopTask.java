@@ -6,7 +6,7 @@ import app.text.StringDecoder;
 
 import com.solroto.app.notification.NotificationService;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Takes the service out of the foreground, ignoring any failure.
 public final class ForegroundStopTask implements Runnable {
@@ -15,8 +15,8 @@ public final class ForegroundStopTask implements Runnable {
     @Override
     public final void run() {
         Service service = this.service;
-        int notificationId = NotificationService.notificationId;
-        j_2.e(service, StringDecoder.decode(""));
+        int notificationId = this.service.notificationId;
+        Intrinsics.checkNotNullParameter(service, StringDecoder.decode(""));
         try {
             service.stopForeground(true);
         } catch (Exception e) {

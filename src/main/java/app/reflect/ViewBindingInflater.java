@@ -23,7 +23,7 @@ public final class ViewBindingInflater {
             Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
             Class temp = GenericTypeResolver.resolveGenericType(_this_.getClass(), ViewBinding.class);
             Intrinsics.checkNotNull(temp);
-            Method method = temp.getDeclaredMethod(StringDecoder.decode(""), LayoutInflater.class, ViewGroup.class, boolean.class);
+            Method method = inflateMethod(temp);
             Intrinsics.checkNotNullExpressionValue(method, StringDecoder.decode(""));
             Object binding = method.invoke((Object) null, inflater, (Object) null, attach);
             if (binding == null) {
@@ -34,6 +34,17 @@ public final class ViewBindingInflater {
             throw sneakyThrow(thrown);
         }
 
+    }
+
+    // The binding's static (LayoutInflater, ViewGroup, boolean) factory; its name is a hidden string.
+    private static Method inflateMethod(Class type) throws NoSuchMethodException {
+        for (Method method : type.getDeclaredMethods()) {
+            if (java.lang.reflect.Modifier.isStatic(method.getModifiers()) && java.util.Arrays.equals(method.getParameterTypes(),
+                    new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class})) {
+                return method;
+            }
+        }
+        throw new NoSuchMethodException(type.getName());
     }
 
     // rethrows checked reflection exceptions unchanged, without declaring them

@@ -31,18 +31,19 @@ import lib.sdk.core.ActivityTracker;
 import lib.sdk.core.AppConfig;
 import lib.sdk.stats.EventLogger;
 
-import m.c;
-import m.p.f_2;
-import m.t.c.j_2;
-import m.t.c.k_2;
-import m.y.e_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import storage.settings.AppSettings;
 
 import unnamed.ChannelCallHandler;
 
 public abstract class BaseApplication extends Application {
-    public final c processName = ListUtils.lazy(new ProcessNameFunction());
+    public final Lazy processName = ListUtils.lazy(new ProcessNameFunction());
 
     @Override
     public void onCreate() {
@@ -51,44 +52,44 @@ public abstract class BaseApplication extends Application {
             Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
             WifiApplication application = (WifiApplication) this;
             WifiApplication.startTime = System.currentTimeMillis();
-            j_2.e(application, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
             WifiApplication.instance = application;
             WifiApplication application2 = (WifiApplication) this;
             MMKV.initialize(application2);
             AppConfig appConfig = AppConfig.INSTANCE;
             String appId = StringDecoder.decode("");
             String channelString = ListUtils.getChannel();
-            j_2.d(channelString, StringDecoder.decode(""));
-            j_2.e(application2, "context");
-            j_2.e(appId, "appId");
-            j_2.e(channelString, "channel");
-            j_2.e(application2, "<set-?>");
+            Intrinsics.checkNotNullExpressionValue(channelString, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(application2, "context");
+            Intrinsics.checkNotNullParameter(appId, "appId");
+            Intrinsics.checkNotNullParameter(channelString, "channel");
+            Intrinsics.checkNotNullParameter(application2, "<set-?>");
             AppConfig.context = application2;
-            j_2.e(appId, "<set-?>");
+            Intrinsics.checkNotNullParameter(appId, "<set-?>");
             AppConfig.appId = appId;
-            j_2.e(channelString, "<set-?>");
+            Intrinsics.checkNotNullParameter(channelString, "<set-?>");
             AppConfig.channel = channelString;
             String installTime = appConfig.getStore().decodeString("install_time", "");
             if (installTime == null) {
                 installTime = "";
             }
-            if (e_2.o(installTime)) {
+            if (StringsKt.isBlank(installTime)) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                 format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                 appConfig.getStore().encode("install_time", format.format(new Date(System.currentTimeMillis())));
             }
             ActivityCallbacks callbacks = ActivityTracker.callbacks;
-            j_2.e(application2, "context");
+            Intrinsics.checkNotNullParameter(application2, "context");
             application2.registerActivityLifecycleCallbacks(ActivityTracker.callbacks);
             String channelString2 = ListUtils.getChannel();
             EventLogger eventLogger = EventLogger.INSTANCE;
             String umengKey = StringDecoder.decode("");
-            j_2.d(channelString2, StringDecoder.decode(""));
-            j_2.e(application2, "context");
-            j_2.e(umengKey, "umengKey");
-            j_2.e(channelString2, "channel");
+            Intrinsics.checkNotNullExpressionValue(channelString2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(application2, "context");
+            Intrinsics.checkNotNullParameter(umengKey, "umengKey");
+            Intrinsics.checkNotNullParameter(channelString2, "channel");
             Context applicationContext = application2.getApplicationContext();
-            j_2.d(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             EventLogger.context = applicationContext;
             EventLogger.umengKey = umengKey;
             EventLogger.channel = channelString2;
@@ -97,9 +98,9 @@ public abstract class BaseApplication extends Application {
             try {
                 if (Build.VERSION.SDK_INT >= 28) {
                     Object value = this.processName.getValue();
-                    j_2.d(value, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
                     String str = (String) value;
-                    if (!j_2.a(getPackageName(), str)) {
+                    if (!Intrinsics.areEqual(getPackageName(), str)) {
                         WebView.setDataDirectorySuffix(str);
                     }
                 }
@@ -109,19 +110,19 @@ public abstract class BaseApplication extends Application {
             ListUtils.initialize(application2, application2);
             Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
             Object value2 = this.processName.getValue();
-            j_2.d(value2, StringDecoder.decode(""));
-            if (j_2.a((String) value2, getPackageName())) {
-                Iterable iterable = f_2.o(new Class[]{WifiModule.class, CleanModule.class});
+            Intrinsics.checkNotNullExpressionValue(value2, StringDecoder.decode(""));
+            if (Intrinsics.areEqual((String) value2, getPackageName())) {
+                Iterable iterable = CollectionsKt.listOf(new Class[]{WifiModule.class, CleanModule.class});
                 // Each module is created with this application as its context.
                 ArrayList list = new ArrayList<>(ListUtils.collectionSizeOrDefault(iterable, 10));
                 for (Class moduleClass : (Iterable<Class>) iterable) {
                     list.add((ContextWrapper) moduleClass.getDeclaredConstructor(Context.class).newInstance(this));
                 }
-                j_2.e(list, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
                 Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 if ((Boolean) AppSettings.checkBoxPrivacy.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[2])
                         || ListUtils.isInitAllowed()) {
-                    application2.initBusiness(UnitResultFunction.INSTANCE);
+                    application2.businessInit(UnitResultFunction.INSTANCE);
                     eventLogger.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - WifiApplication.startTime));
                 }
                 new MethodChannel(StringDecoder.decode("")).addMethodCallHandler(new ChannelCallHandler(0, application2));
@@ -139,7 +140,7 @@ public abstract class BaseApplication extends Application {
         throw (T) thrown;
     }
 
-    final class ProcessNameFunction extends k_2 implements m.t.b.a {
+    final class ProcessNameFunction extends Lambda implements Function0 {
         ProcessNameFunction() {
             super(0);
         }

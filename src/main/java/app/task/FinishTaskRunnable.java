@@ -2,7 +2,7 @@ package app.task;
 
 import com.qihoo.loader.a.B$1;
 
-import m.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishTaskRunnable implements Runnable {
     public final B$1 activity;
@@ -13,7 +13,7 @@ public final class FinishTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finishAndRemoveTask();
     }
 }

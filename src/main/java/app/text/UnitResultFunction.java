@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * 始终返回 Unit 的无参函数。
  *
  */
-public final class UnitResultFunction extends Lambda implements Function0<Unit> {
+public final class UnitResultFunction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Unit invoke() {
         return Unit.INSTANCE;

@@ -17,9 +17,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.app.WifiApplication;
 import com.together.yyfc.R;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomTabView extends o.a.a.e.a {
+public final class BottomTabView extends me.majiajie.pagerbottomtabstrip.item.BaseTabItem {
     public final ImageView iconView;
 
     public final TextView titleView;
@@ -37,21 +37,21 @@ public final class BottomTabView extends o.a.a.e.a {
     // Bit 4 of the mask means defStyleAttr takes its default of 0.
     public BottomTabView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask) {
         super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr);
-        j_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this.textCheckedColor = ContextCompat.getColor(context, R.color.main_color);
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.view_bottom_tab, this, true);
         View iconTab = findViewById(R.id.icon_tab_img);
-        j_2.d(iconTab, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(iconTab, StringDecoder.decode(""));
         this.iconView = (ImageView) iconTab;
         View lottieTab = findViewById(R.id.icon_tab_lottie);
-        j_2.d(lottieTab, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(lottieTab, StringDecoder.decode(""));
         LottieAnimationView lottieView = (LottieAnimationView) lottieTab;
         View titleText = findViewById(R.id.tv_title);
-        j_2.d(titleText, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(titleText, StringDecoder.decode(""));
         this.titleView = (TextView) titleText;
         View redDot = findViewById(R.id.icon_red_dot);
-        j_2.d(redDot, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(redDot, StringDecoder.decode(""));
         this.redDotView = (ImageView) redDot;
         WifiApplication.Companion companion = WifiApplication.Companion;
         this.textDefaultColor = ContextCompat.getColor(companion.getContext(), R.color.color_262626_a60);
@@ -68,17 +68,17 @@ public final class BottomTabView extends o.a.a.e.a {
 
     @Override
     public void setDefaultDrawable(Drawable drawable) {
-        j_2.e(drawable, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(drawable, StringDecoder.decode(""));
     }
 
     @Override
     public void setSelectedDrawable(Drawable drawable) {
-        j_2.e(drawable, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(drawable, StringDecoder.decode(""));
     }
 
     @Override
     public void setTitle(String str) {
-        j_2.e(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         this.titleView.setText(str);
     }
 

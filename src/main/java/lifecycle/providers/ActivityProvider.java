@@ -4,9 +4,11 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import app.text.StringDecoder;
 
-public final class ActivityProvider implements l.a.a {
+public final class ActivityProvider implements Provider {
 
     public final ActivityHolder holder;
 

@@ -4,9 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import app.text.StringDecoder;
 
-public final class FragmentProvider implements l.a.a {
+public final class FragmentProvider implements Provider {
 
     public final FragmentHolder holder;
 

@@ -3,6 +3,7 @@ package system.info;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import app.text.StringDecoder;
 

@@ -10,6 +10,7 @@ import app.text.StringDecoder;
 
 public class StorageInfo {
     public static final String label = StringDecoder.decode("");
+    public static final Companion Companion = new Companion();
     public final Context context;
 
     public StorageInfo(Context context) {
@@ -32,5 +33,8 @@ public class StorageInfo {
         final long blockSize = stat.getBlockSizeLong();
         final long totalBlocks = stat.getBlockCountLong();
         return totalBlocks * blockSize;
+    }
+
+    public static final class Companion {
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresPermission;
 
 import app.text.StringDecoder;
-import app.util.AppConfig2;
+import base.module.app.config.AppConfig2;
 
 public class WifiSpeedInfo {
     public final Context context;

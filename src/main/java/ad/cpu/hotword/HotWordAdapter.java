@@ -65,7 +65,7 @@ public class HotWordAdapter extends BaseAdapter {
             if (item.getScore() > 0.0) {
                 hotTV.setVisibility(View.VISIBLE);
                 double hotNum = item.getScore() * 1E06;
-                hotTV.setText(Math.round(hotNum) + StringDecoder.decrypt(""));
+                hotTV.setText(Math.round(hotNum) + StringDecoder.decode(""));
             } else {
                 hotTV.setVisibility(View.GONE);
             }
@@ -99,9 +99,9 @@ public class HotWordAdapter extends BaseAdapter {
                 }
                 if (listener != null) {
                     HRActivity.HotWordClickListener clickListener = (HRActivity.HotWordClickListener) listener;
-                    ScreenUtils.hideSoftInput(clickListener.activity);
+                    ScreenUtils.hideKeyboard(clickListener.activity);
                     if (item != null) {
-                        AppConfig2.trackEvent(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+                        AppConfig2.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                         String hotWord = item.getHotWord();
                         clickListener.activity.jumpChannelPage(hotWord, false);
                     }

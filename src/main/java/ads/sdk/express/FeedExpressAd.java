@@ -22,7 +22,7 @@ import com.together.yyfc.R;
 
 import java.util.List;
 
-import runtime.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedExpressAd extends BaseNativeExpressAd {
     public final Context appContext;
@@ -36,10 +36,10 @@ public final class FeedExpressAd extends BaseNativeExpressAd {
 
     public FeedExpressAd(Context context, ADSize size, String appId, String posId, String b64Credentials) {
         super(context, size, appId, posId, b64Credentials);
-        NullChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(size, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(appId, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(posId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(size, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(posId, StringDecoder.decode(""));
         this.appContext = context;
         this.posId = posId;
         AppConfig2.setAppId(context.getString(R.string.KS_APPID));
@@ -64,7 +64,7 @@ public final class FeedExpressAd extends BaseNativeExpressAd {
 
             @Override
             public void onError(int errorCode, String msg) {
-                NullChecks.checkNotNullParameter(msg, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
                 AdLogger.log(StringDecoder.decode("") + errorCode + StringDecoder.decode("") + msg);
                 ADListener adListener = FeedExpressAd.this.listener;
                 if (adListener != null) {
@@ -127,7 +127,7 @@ public final class FeedExpressAd extends BaseNativeExpressAd {
 
     @Override
     public void setVideoOption(VideoOption videoOption) {
-        NullChecks.checkNotNullParameter(videoOption, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(videoOption, StringDecoder.decode(""));
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedListAd extends BaseNativeExpressAd {
     public final Context appContext;
@@ -38,10 +38,10 @@ public final class FeedListAd extends BaseNativeExpressAd {
 
     public FeedListAd(Context context, ADSize size, String appId, String posId, String b64Credentials) {
         super(context, size, appId, posId, b64Credentials);
-        NullChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(size, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(appId, StringDecoder.decode(""));
-        NullChecks.checkNotNullParameter(posId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(size, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(posId, StringDecoder.decode(""));
         this.appContext = context;
         this.posId = posId;
         AppConfig2.setAppId(context.getString(R.string.KS_APPID));
@@ -66,7 +66,7 @@ public final class FeedListAd extends BaseNativeExpressAd {
 
             @Override
             public void onError(int errorCode, String msg) {
-                NullChecks.checkNotNullParameter(msg, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
                 ADListener adListener = FeedListAd.this.listener;
                 if (adListener != null) {
                     adListener.onADEvent(new ADEvent(1, new Object[]{errorCode, msg}));
@@ -136,7 +136,7 @@ public final class FeedListAd extends BaseNativeExpressAd {
 
     @Override
     public void setVideoOption(VideoOption videoOption) {
-        NullChecks.checkNotNullParameter(videoOption, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(videoOption, StringDecoder.decode(""));
     }
 
     @Override

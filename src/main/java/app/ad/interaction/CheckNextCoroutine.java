@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solroto.app.ad.AppInteractionAdManager$checkNext$1", f = "AppInteractionAdManager.kt", l = {78}, m = "invokeSuspend")
-public final class CheckNextCoroutine extends SuspendLambda implements Function2 {
+public final class CheckNextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AppConfig.HomeInsertAd homeInsertAd;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeInsertAdListener extends AdEventAdapter {
     @Override
     public void onAdDisplay(AdInfo adInfo) {
-        Intrinsics.e(adInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         adInfo.showAd();
 
         int newCount = InteractionAdManager.INSTANCE.getDailyShowCount() + 1;
@@ -23,7 +23,7 @@ public final class HomeInsertAdListener extends AdEventAdapter {
 
     @Override
     public void closeAd(AdInfo adInfo) {
-        Intrinsics.e(adInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
         InteractionAdManager.INSTANCE.checkNext();
     }
 }

@@ -103,7 +103,7 @@ public final class InteractionAdManager {
         }
 
         String adId = WifiApplication.Companion.getInstance().getString(R.string.ad_home_insert); // 首页插屏广告
-        Intrinsics.d(adId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(adId, StringDecoder.decode(""));
 
         NativeAdKt.loadNativeTemplate(adId, new HomeInsertAdListener());
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solroto.app.ad.AppInteractionAdManager$start$1", f = "AppInteractionAdManager.kt", l = {43}, m = "invokeSuspend")
-public final class StartCoroutine extends SuspendLambda implements Function2 {
+public final class StartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final Object invoke(Object scopeArg, Object continuationArg) {

@@ -112,6 +112,12 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public void onActivityDestroyed(Activity activity) {
     }
 
+    public void addListener(ForegroundListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
     public interface ForegroundListener {
         void onForeground(Activity activity);
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.baidu.mobads.sdk.api.AppActivity;
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Activity;
@@ -53,9 +53,9 @@ public final class AdActivityChecker {
      * 检查一个 Activity 是否属于第三方广告 SDK 的 Activity
      */
     public static final boolean isAdActivity(Activity activity) {
-        j_2.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
 
-        List<Class<?>> AD_ACTIVITY = m.p.f_2.o(
+        List<Class<?>> AD_ACTIVITY = kotlin.collections.CollectionsKt.listOf(
                 A$1.class,
                 B$1.class,
                 B$2.class,
@@ -105,7 +105,7 @@ public final class AdActivityChecker {
         if (AD_ACTIVITY.isEmpty()) return false;
 
         for (Class<?> aClass : AD_ACTIVITY) {
-            if (j_2.a(aClass.getName(), activity.getClass().getName())) return true;
+            if (Intrinsics.areEqual(aClass.getName(), activity.getClass().getName())) return true;
         }
 
         return false;

@@ -8,4 +8,8 @@ public class AppContextHolder {
     public static Application getContext() {
         return context;
     }
+
+    public static void setContext(Application application) {
+        context = application;
+    }
 }

@@ -10,11 +10,12 @@ import java.util.Locale;
 public class DateUtils {
     public static SimpleDateFormat dateFormat;
     public static SimpleDateFormat secondFormat;
+    public static SimpleDateFormat timeFormat;
 
     static {
         new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
         new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
-        new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
+        timeFormat = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
         dateFormat = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
         secondFormat = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.text.StringDecoder;
 
-import common.data.prefs.PreferenceUtils;
+import common.util.PreferenceUtils;
 
 public class PreferenceHelper {
     public static PreferenceHelper instance;

@@ -1,6 +1,7 @@
 package app.ad.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;

@@ -26,13 +26,13 @@ public class ThreadUtils {
 
     public static void runOnUiThread(final Task task) {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            task.to();
+            task.run();
             return;
         }
-        new Handler(Looper.getMainLooper()).post(task::to);
+        new Handler(Looper.getMainLooper()).post(task::run);
     }
 
     public interface Task {
-        void to();
+        void run();
     }
 }

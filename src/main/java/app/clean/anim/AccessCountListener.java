@@ -42,7 +42,7 @@ public final class AccessCountListener implements ValueAnimator.AnimatorUpdateLi
                 double scaled = intValue / 1024;
                 String formatted;
                 try {
-                    formatted = NumberUtils.decimalFormat.format(scaled);
+                    formatted = NumberUtils.DECIMAL_FORMAT.format(scaled);
                 } catch (Exception e) {
                     formatted = StringDecoder.decode("");
                 }

@@ -14,9 +14,9 @@ import app.text.StringDecoder;
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 public final class CleanAction implements Runnable {
-    public final JunkScanPresenter owner;
+    public final DelayedHideListener owner;
 
-    public CleanAction(JunkScanPresenter junkScanPresenter) {
+    public CleanAction(DelayedHideListener junkScanPresenter) {
         owner = junkScanPresenter;
     }
 

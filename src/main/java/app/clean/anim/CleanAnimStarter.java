@@ -4,9 +4,9 @@ import app.text.StringDecoder;
 import com.solroto.clean.ui.main.widget.CleanAnimView;
 
 public final class CleanAnimStarter implements Runnable {
-    public final WechatScanner owner;
+    public final CountAnimListener owner;
 
-    public CleanAnimStarter(WechatScanner wechatScanner) {
+    public CleanAnimStarter(CountAnimListener wechatScanner) {
         owner = wechatScanner;
     }
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import app.text.StringDecoder;
 import app.clean.util.ScanPrefs;
 import app.stat.StatLogger;
-import app.common.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.activity.CleanFinishCallback;

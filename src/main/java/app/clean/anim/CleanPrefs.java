@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.clean.util.AppContextHolder;
 import app.text.StringDecoder;
-import core.storage.prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import java.util.HashSet;
 import java.util.Set;

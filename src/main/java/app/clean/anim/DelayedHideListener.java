@@ -19,6 +19,6 @@ public class DelayedHideListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        new Handler().postDelayed(new AccessIntroRunnable(this), 200);
+        new Handler().postDelayed(new CleanAction(this), 200);
     }
 }

@@ -8,7 +8,7 @@ import clean.ui.main.card.CardSelector;
 
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishPresenter implements Presenter {
 
@@ -17,7 +17,7 @@ public final class FinishPresenter implements Presenter {
     public CardProvider    model;
 
     @Override
-    public void attachView(PresenterModel mv) {
+    public void attach(PresenterModel mv) {
         activity = (NewCleanFinishPlusActivity) mv;
 
         model = CardProvider.companion.getInstance();
@@ -31,7 +31,7 @@ public final class FinishPresenter implements Presenter {
             return instance;
         } else {
             // the activity is only set once attachView has run
-            j_2.m(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }

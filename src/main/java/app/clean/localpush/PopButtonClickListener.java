@@ -20,10 +20,10 @@ public final class PopButtonClickListener implements View.OnClickListener {
         PopPushActivity activity = this.activity;
         if (!TextUtils.isEmpty(activity.urlSchema)) {
             activity.mPopupWindow.dismiss();
-            String schema = StringDecoder.decode("");
-            activity.urlSchema = schema;
-            if (!TextUtils.isEmpty(schema) && DeepLinkHelper.canOpen(schema)) {
-                DeepLinkHelper.open(activity, schema);
+            String schema = activity.urlSchema;
+            activity.urlSchema = StringDecoder.decode("");
+            if (!TextUtils.isEmpty(schema) && DeepLinkHelper.isTargetUri(schema)) {
+                DeepLinkHelper.launchUri(activity, schema);
             }
             activity.finish();
         }

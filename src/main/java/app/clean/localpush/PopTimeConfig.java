@@ -1,13 +1,13 @@
 package app.clean.localpush;
 
-import b.l.b.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PopTimeConfig implements Serializable {
 
-    @c("functionValTime")
+    @SerializedName("functionValTime")
     private int functionValTime;
-    @c("popValTime")
+    @SerializedName("popValTime")
     private int popValTime;
 }

@@ -5,8 +5,8 @@ import com.solroto.clean.ui.main.bean.AppInfoBean;
 import java.io.File;
 import java.util.List;
 
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class AppFileDeleteEmitter implements ObservableOnSubscribe<String> {
 

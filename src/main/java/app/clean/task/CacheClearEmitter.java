@@ -1,7 +1,7 @@
 package app.clean.task;
 
-import k.a.FlowableEmitter;
-import k.a.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 public class CacheClearEmitter implements FlowableOnSubscribe<String> {
 

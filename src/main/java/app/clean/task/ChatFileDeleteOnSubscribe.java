@@ -12,7 +12,7 @@ public class ChatFileDeleteOnSubscribe implements ObservableOnSubscribe<String> 
 
     public final List<FileChildEntity> files;
 
-    public ChatFileDeleteOnSubscribe(WxVideoChatPresenter presenter, List<FileChildEntity> files) {
+    public ChatFileDeleteOnSubscribe(FileScanPresenter presenter, List<FileChildEntity> files) {
         this.files = files;
     }
 

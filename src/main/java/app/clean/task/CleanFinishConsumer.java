@@ -2,7 +2,7 @@ package app.clean.task;
 
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 
-import k.a.t.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CleanFinishConsumer
         implements Consumer {

@@ -1,7 +1,7 @@
 package app.clean.task;
 
 public class ClearCacheOnSubscribe
-        implements k.a.e_2<String> {
+        implements io.reactivex.FlowableOnSubscribe<String> {
     public final WxVideoSavePresenter presenter;
     public final String path;
 
@@ -11,8 +11,8 @@ public class ClearCacheOnSubscribe
     }
 
     @Override
-    public void a(k.a.d<String> emitter) throws Exception {
-        presenter.clearCache(path);
+    public void subscribe(io.reactivex.FlowableEmitter<String> emitter) throws Exception {
+        presenter.scanDirectory(path);
         emitter.onNext("");
         emitter.onComplete();
     }

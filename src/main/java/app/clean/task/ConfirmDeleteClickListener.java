@@ -12,10 +12,10 @@ import java.util.List;
 
 import app.clean.main.listener.PreviewImageCallback;
 import app.text.StringDecoder;
-import k.a.q.b.AndroidSchedulers;
-import k.a.u.b.Functions;
-import k.a.u.e.b.ObservableCreate;
-import k.a.x.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public class ConfirmDeleteClickListener implements View.OnClickListener {
 
@@ -50,8 +50,8 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
             paths[i] = ((FileEntity) files.get(i)).getPath();
         }
         presenter.view.showLoadingDialog();
-        PreviewDeleteEmitter deleteEmitter = new PreviewDeleteEmitter(presenter);
-        new ObservableCreate<>(deleteEmitter).o(Schedulers.b_4).l(AndroidSchedulers.mainThread())
-                .subscribe(new PreviewDeleteConsumer(presenter, files), Functions.e, Functions.c, Functions.d);
+        PlaceholderOnSubscribe deleteEmitter = new PlaceholderOnSubscribe(presenter);
+        Observable.create(deleteEmitter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeleteImagesConsumer(presenter, files), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

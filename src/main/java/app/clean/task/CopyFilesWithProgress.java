@@ -5,9 +5,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
-import k.a.r.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 public class CopyFilesWithProgress
         implements ObservableOnSubscribe<Integer> {
@@ -35,7 +35,7 @@ public class CopyFilesWithProgress
                 while ((read = input.read(buffer)) > 0) {
                     output.write(buffer, 0, read);
                     //按已复制的字节数计算进度百分比
-                    Integer progress = (int) ((presenter.copiedSize += read) * 1.0F / presenter.totalSize * 100.0F);
+                    Integer progress = (int) ((presenter.imageCountSecond += read) * 1.0F / presenter.imageCountFirst * 100.0F);
                     emitter.onNext(progress);
                 }
             } catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.clean.task;
 
-import k.a.Observer;
-import k.a.r.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class CopyProgressObserver2 implements Observer<Integer> {
 

@@ -2,8 +2,8 @@ package app.clean.task;
 
 import java.util.List;
 
-import k.a.Observer;
-import k.a.r.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class DelFileViewObserver implements Observer<String>  {
 

@@ -7,7 +7,7 @@ import java.util.List;
 import app.text.StringDecoder;
 
 public final class DeleteCheckedOnSubscribe
-        implements k.a.e_2 {
+        implements io.reactivex.FlowableOnSubscribe {
     public final List entities;
 
     public DeleteCheckedOnSubscribe(List entities) {
@@ -15,7 +15,7 @@ public final class DeleteCheckedOnSubscribe
     }
 
     @Override
-    public final void a(k.a.d arg1) {
+    public final void subscribe(io.reactivex.FlowableEmitter arg1) {
         for (ThirdLevelEntity entity : (List<ThirdLevelEntity>) entities) {
             if (entity.isChecked())
                 entity.getFile().delete();

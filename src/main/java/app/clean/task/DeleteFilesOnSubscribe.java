@@ -1,12 +1,13 @@
 package app.clean.task;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;
+import com.solroto.clean.ui.main.bean.FileEntity;
 
 import java.io.File;
 import java.util.List;
 
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class DeleteFilesOnSubscribe
         implements ObservableOnSubscribe<String> {
@@ -16,10 +17,14 @@ public class DeleteFilesOnSubscribe
         this.entities = entities;
     }
 
+    public DeleteFilesOnSubscribe(ImagePresenter presenter, List entities) {
+        this.entities = entities;
+    }
+
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-        for (FileChildEntity file : (List<FileChildEntity>) entities) {
-            new File(file.path).delete();
+        for (Object file : entities) {
+            new File(file instanceof FileEntity ? ((FileEntity) file).path : ((FileChildEntity) file).path).delete();
         }
         emitter.onNext("");
         emitter.onComplete();

@@ -5,8 +5,8 @@ import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 import java.util.List;
 
 import app.text.StringDecoder;
-import app.util.ToastUtils;
-import k.a.t.Consumer;
+import app.clean.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 public class DeleteImagesConsumer
         implements Consumer {

@@ -5,9 +5,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
-import k.a.r.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 public class FileCopyEmitter implements ObservableOnSubscribe<Integer> {
 

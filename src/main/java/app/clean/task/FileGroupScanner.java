@@ -22,7 +22,7 @@ public class FileGroupScanner implements ObservableOnSubscribe<String> {
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-        String path = model.getRootPath();
+        String path = model.rootPath;
         File directory = new File(path);
         if (directory.isDirectory()) {
             File[] files = directory.listFiles();

@@ -15,7 +15,7 @@ import app.clean.base.FragmentPresenter;
 import app.clean.util.DateUtil;
 import app.model.BasePresenter;
 import app.text.StringDecoder;
-import k.a.r.Disposable;
+import io.reactivex.disposables.Disposable;
 
 //扫描文件，并按修改时间分组
 public class FileScanPresenter2 extends BasePresenter<WXVideoCameraFragment, FragmentPresenter> {

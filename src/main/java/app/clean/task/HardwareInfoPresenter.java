@@ -1,5 +1,6 @@
 package app.clean.task;
 
+import android.content.Context;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -1,7 +1,7 @@
 package app.clean.task;
 
-import r.b.Subscriber;
-import r.b.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 public class ImgSaveListSubscriber implements Subscriber<String> {
 

@@ -10,8 +10,8 @@ import java.util.Collections;
 
 import app.text.StringDecoder;
 import common.util.ad.event.AdEventDispatcher;
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class MusicLoadOnSubscribe
         implements ObservableOnSubscribe<String> {
@@ -60,7 +60,7 @@ public class MusicLoadOnSubscribe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Collections.sort(this.presenter.musicInfos, MusicSortComparator.INSTANCE);
+        Collections.sort(this.presenter.musicInfos, MusicTimeComparator.INSTANCE);
         emitter.onNext("");
         emitter.onComplete();
     }

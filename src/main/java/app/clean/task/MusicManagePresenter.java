@@ -13,9 +13,9 @@ import app.model.BasePresenter;
 
 public class MusicManagePresenter extends BasePresenter<CleanMusicManageActivity, ActivityPresenter> {
 
-    public List<MusciInfoBean> musicList = new ArrayList<>();
+    public List<MusciInfoBean> musicInfos = new ArrayList<>();
     public RxAppCompatActivity activity;
-    public List<File> fileList = new ArrayList<>();
+    public List<File> files = new ArrayList<>();
 
     public MusicManagePresenter(RxAppCompatActivity activity) {
         this.activity = activity;

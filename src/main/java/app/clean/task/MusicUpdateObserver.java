@@ -2,8 +2,8 @@ package app.clean.task;
 
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 
-import k.a.Observer;
-import k.a.r.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class MusicUpdateObserver
         implements Observer {

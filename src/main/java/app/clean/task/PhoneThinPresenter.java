@@ -1,5 +1,6 @@
 package app.clean.task;
 
+import android.content.Context;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.usage.StorageStats;

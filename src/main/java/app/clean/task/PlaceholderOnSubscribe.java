@@ -1,7 +1,7 @@
 package app.clean.task;
 
-import k.a.ObservableEmitter;
-import k.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class PlaceholderOnSubscribe
         implements ObservableOnSubscribe<String> {

@@ -26,6 +26,6 @@ public class ProgressTextConsumer implements Consumer<String[]> {
     public void accept(String[] strings) throws Exception {
         label.setText(StringDecoder.decode("") + String.format(StringDecoder.decode(""), Double.valueOf(strings[1]) - Double.valueOf(strings[0])) + StringDecoder.decode("") + String.format(StringDecoder.decode(""), Double.valueOf(strings[1])) + StringDecoder.decode(""));
         int progress = (int) ((NumberUtils.parseRoundedFloat(strings[1]) - NumberUtils.parseRoundedFloat(strings[0])) * 100 / (NumberUtils.parseRoundedFloat(strings[1])));
-        progressView.setProgress(progress, 700);
+        progressView.animateProgress(progress, 700);
     }
 }

@@ -4,8 +4,8 @@ import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
 
 import java.util.List;
 
-import k.a.Observer;
-import k.a.r.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class UpdateDelFileObserver
         implements Observer {

@@ -6,7 +6,7 @@ import app.ad.AdEventDispatcher;
 import app.clean.base.ActivityPresenter;
 import app.model.BasePresenter;
 import app.text.StringDecoder;
-import app.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import com.solroto.clean.ui.main.activity.WhiteListSpeedManageActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
  */
 public class WxVideoChatObserver implements Observer<String> {
 
-    public final WxVideoChatPresenter presenter;
+    public final FileScanPresenter presenter;
     public final List files;
 
-    public WxVideoChatObserver(WxVideoChatPresenter presenter, List files) {
+    public WxVideoChatObserver(FileScanPresenter presenter, List files) {
         this.presenter = presenter;
         this.files = files;
     }

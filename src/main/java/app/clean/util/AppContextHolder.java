@@ -8,4 +8,8 @@ public class AppContextHolder {
     public static Context getContext() {
         return appContext;
     }
+
+    public static void setContext(Context context) {
+        appContext = context;
+    }
 }

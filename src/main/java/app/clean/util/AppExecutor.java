@@ -5,14 +5,13 @@ import android.os.Looper;
 
 import app.text.StringDecoder;
 
-import b.j.a.a.g_2;
-import b.j.a.a.h_2;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -34,22 +33,20 @@ public class AppExecutor {
 
             @Override
             public Thread newThread(Runnable r) {
-                return new g_2(r, app.text.StringDecoder.decode("") + threadNumber.getAndIncrement(), app.text.StringDecoder.decode(""));
+                return new Thread(r, app.text.StringDecoder.decode("") + threadNumber.getAndIncrement());
             }
         };
         workQueue = new LinkedBlockingQueue<>(128);
-        Executor executor1 = new h_2(
+        Executor executor1 = new ThreadPoolExecutor(
                 maxPoolSize,
                 maxPoolSize,
                 30,
                 TimeUnit.SECONDS,
                 workQueue,
-                threadFactory ,
-                app.text.StringDecoder.decode(""),
-                true
+                threadFactory
         );
         executor = executor1;
-        ((h_2) executor1).allowCoreThreadTimeOut(true);
+        ((ThreadPoolExecutor) executor1).allowCoreThreadTimeOut(true);
     }
 
     public static Executor executor;

@@ -27,7 +27,6 @@ import app.text.StringDecoder;
 import app.constants.KeywordLists;
 import app.clean.task.ListUtils;
 
-import b.j.a.a.j_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -306,7 +305,7 @@ public class AppUtils {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            j_2.a(Toast.makeText(context, app.text.StringDecoder.decode(""), Toast.LENGTH_SHORT));
+            Toast.makeText(context, app.text.StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -4,5 +4,5 @@ import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
 import java.util.List;
 
-public class AutoVirusListType extends b.l.b.c.a<List<AutoVirusBean>> {
+public class AutoVirusListType extends com.google.gson.reflect.TypeToken<List<AutoVirusBean>> {
 }

@@ -139,10 +139,10 @@ public final class DeviceStatus {
         return randomUsage;
     }
 
-    public DeviceStatus(m.t.c.f_2 marker) {}
+    public DeviceStatus(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     public static final class Companion {
-        public Companion(m.t.c.f_2 marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         public final DeviceStatus getInstance() {
             DeviceStatus current = DeviceStatus.instance;

@@ -1,6 +1,6 @@
 package app.clean.util;
 
-public class ErrorPrinter implements k.a.t.c<Throwable> {
+public class ErrorPrinter implements io.reactivex.functions.Consumer<Throwable> {
     @Override
     public void accept(Throwable ex) throws Exception {
         ex.printStackTrace();

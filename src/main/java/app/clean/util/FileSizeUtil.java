@@ -13,6 +13,8 @@ public class FileSizeUtil {
 
   public static List<FileEntity> files;
 
+  public static List<FileEntity> imageList;
+
   static {
     StringDecoder.decode("");
     StringDecoder.decode("");

@@ -35,7 +35,7 @@ public class FileUtils {
         try {
             long timeStamp = file.lastModified();
 
-            String dateFormat = DateUtils.DATE_FORMAT;
+            String dateFormat = DateUtil.patternFull;
             final Calendar fileTime = Calendar.getInstance();
             final Calendar currentCal = Calendar.getInstance();
             currentCal.setTime(new Date(System.currentTimeMillis()));
@@ -95,7 +95,7 @@ public class FileUtils {
             stat = new StatFs( Environment.getExternalStorageDirectory().getPath() );
             float totalGb = (float)stat.getTotalBytes() / ( 1024.0F * 1024.0F * 1024.0F );
             text = new DecimalFormat( StringDecoder.decode("") ).format( totalGb );
-        } catch( k.a.s.e_2 e ) {
+        } catch( Exception e ) {
             e.printStackTrace();
             text = "";
         }
@@ -229,16 +229,16 @@ public class FileUtils {
                 || file.getAbsolutePath().toLowerCase().endsWith( StringDecoder.decode("") )
                 || file.getAbsolutePath().toLowerCase().endsWith( StringDecoder.decode("") ) ) {
             iv.setTag( null );
-            b.i.a.b_2.f( CleanModule.getContext() )
-                    .o( StringDecoder.decode("") + file.getAbsolutePath() )
-                    .a( new b.i.a.q.f_2().f().k( R.drawable.clean_icon_pic ).g( R.drawable.clean_icon_pic ) )
-                    .z( iv );
+            com.bumptech.glide.Glide.with( CleanModule.getContext() )
+                    .load( StringDecoder.decode("") + file.getAbsolutePath() )
+                    .apply( new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder( R.drawable.clean_icon_pic ).error( R.drawable.clean_icon_pic ) )
+                    .into( iv );
         } else {
             iv.setTag( null );
-            b.i.a.b_2.f( CleanModule.getContext() )
-                    .o( StringDecoder.decode("") + file.getAbsolutePath() )
-                    .a( new b.i.a.q.f_2().f().k( R.drawable.clean_icon_others ).g( R.drawable.clean_icon_others ) )
-                    .z( iv );
+            com.bumptech.glide.Glide.with( CleanModule.getContext() )
+                    .load( StringDecoder.decode("") + file.getAbsolutePath() )
+                    .apply( new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder( R.drawable.clean_icon_others ).error( R.drawable.clean_icon_others ) )
+                    .into( iv );
         }
     }
 

@@ -6,7 +6,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
  * Runs the upstream on the io scheduler, delivers on the main thread and
  * ends it when the activity is destroyed.
  */
-public class FlowableLifecycleTransformer implements k.a.g_2 {
+public class FlowableLifecycleTransformer implements io.reactivex.FlowableTransformer {
 
     public final RxAppCompatActivity activity;
 
@@ -15,9 +15,9 @@ public class FlowableLifecycleTransformer implements k.a.g_2 {
     }
 
     @Override
-    public r.b.a a(k.a.c upstream) {
-        return upstream.f(k.a.x.a.b_4)
-                .c(k.a.q.b.a.a())
-                .b(activity.bindUntilEvent(b.y.a.f.a.DESTROY));
+    public org.reactivestreams.Publisher apply(io.reactivex.Flowable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY));
     }
 }

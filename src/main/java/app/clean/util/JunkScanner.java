@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Debug;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
@@ -38,7 +39,7 @@ import app.clean.anim.CleanPrefs;
 import app.support.text.builder.AdEventDispatcher;
 import app.memory.process.scan.AppConfig2;
 import app.system.process.model.info.ProcessEntry;
-import lib.storage.prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -129,6 +130,7 @@ public class JunkScanner {
     public List<FirstJunkInfo> scanApkFiles() {
         try {
             List<FirstJunkInfo> result = new ArrayList<>();
+            // The media store's file table: path and size of every file whose type is an APK.
             String[] projection = {
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
@@ -305,9 +307,9 @@ public class JunkScanner {
         totalsize = 0;
         if (formatBytes.endsWith(StringDecoder.decode(""))) {
             //垃圾大小M
-            totalsize = JunkScanPresenter.parseNumber(formatBytes.substring(0, formatBytes.length() - 2));
+            totalsize = NumberUtils.parseLongSafe(formatBytes.substring(0, formatBytes.length() - 2));
         } else if (formatBytes.endsWith(StringDecoder.decode(""))) {
-            totalsize = JunkScanPresenter.parseNumber(formatBytes.substring(0, formatBytes.length() - 2)) * 1024;
+            totalsize = NumberUtils.parseLongSafe(formatBytes.substring(0, formatBytes.length() - 2)) * 1024;
         }
 
         BigDecimal bigDecimal = new BigDecimal(totalsize);
@@ -406,8 +408,8 @@ public class JunkScanner {
 
             ArrayList<AppPath> pathList = new ArrayList<>();
             try {
-                List<AppPath> pathList1 = DatabaseHolder.database.
-                        cleanPathDao().getPathsByPackage(pkgInfo.packageName);
+                List<AppPath> pathList1 = DatabaseHolder.pathDatabase.
+                        cleanPathDao().findByPackageName(pkgInfo.packageName);
                 if (!ListUtils.isEmpty(pathList1)) {
                     pathList.addAll(pathList1);
                 }
@@ -519,6 +521,10 @@ public class JunkScanner {
         adDirPairs[3] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
         Map<String, String> commonLocalAdDirWhiteList = MapsKt.mapOf(adDirPairs);
         for (Map.Entry<String, String> entry : commonLocalAdDirWhiteList.entrySet()) {
+            // An empty (hidden) name would make the storage root itself an ad folder.
+            if (TextUtils.isEmpty(entry.getKey())) {
+                continue;
+            }
             File adDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                     + File.separator + entry.getKey());
             if (adDir.exists()) {
@@ -567,8 +573,8 @@ public class JunkScanner {
 
             ArrayList<String> residuePackges = new ArrayList<>();
             try {
-                List<String> listData = DatabaseHolder.database.
-                        uninstallListDao().getPackageNames();
+                List<String> listData = DatabaseHolder.pathDatabase.
+                        uninstallListDao().findPackageNames();
                 if (!ListUtils.isEmpty(listData)) {
                     residuePackges.addAll(listData);
                 }
@@ -589,8 +595,8 @@ public class JunkScanner {
                 }
                 ArrayList<UninstallList> residuePackgesList = new ArrayList<>();
                 try {
-                    List<UninstallList> listData = DatabaseHolder.database.
-                            uninstallListDao().getEntriesByPackage(pkg);
+                    List<UninstallList> listData = DatabaseHolder.pathDatabase.
+                            uninstallListDao().findByPackageName(pkg);
                     if (!ListUtils.isEmpty(listData)) {
                         residuePackgesList.addAll(listData);
                     }
@@ -652,10 +658,10 @@ public class JunkScanner {
     private static HashMap<String, PathData> convertListToMap(Context context) {
         HashMap<String, PathData> dataHashMap = new HashMap<>();
         String json_key = StringDecoder.decode("");
-        if (CleanPrefs.preferences == null) {
-            CleanPrefs.preferences = PreferenceUtils.getPreferences(context, null);
+        if (CleanPrefs.prefs == null) {
+            CleanPrefs.prefs = PreferenceUtils.getPreferences(context, null);
         }
-        String roles = CleanPrefs.preferences.getString(json_key, "");
+        String roles = CleanPrefs.prefs.getString(json_key, "");
         Gson gson = new Gson();
         List<PathData> dataList = gson.fromJson(roles, new PathListType().getType());
         if (dataList != null && dataList.size() > 0) {

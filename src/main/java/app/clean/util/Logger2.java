@@ -31,7 +31,7 @@ public class Logger2 {
         String format = StringDecoder.decode("");
         String className = caller.getClassName();
         int index = className.lastIndexOf( StringDecoder.decode("") );
-        String callingClass = className.substring( index + 1 );
+        String callingClass = className.substring( Math.min( index + 1, className.length() ) );
         String methodName = caller.getMethodName();
         int lineNumber = caller.getLineNumber();
         String logMsg = String.format( format, callingClass, methodName, lineNumber );
@@ -45,6 +45,12 @@ public class Logger2 {
         int stackIndex = 4;
         StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
         return stackTraceElements[stackIndex];
+    }
+
+    public static void d(String msg) {
+        if( !debugEnabled ) return;
+
+        Log.d( TextUtils.isEmpty( tag ) ? Logger2.class.getSimpleName() : tag, String.valueOf( msg ) );
     }
 
 }

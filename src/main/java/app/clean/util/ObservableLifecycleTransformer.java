@@ -6,7 +6,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
  * Runs the upstream on the io scheduler, delivers on the main thread and
  * ends it when the activity is destroyed.
  */
-public class ObservableLifecycleTransformer implements k.a.m_2 {
+public class ObservableLifecycleTransformer implements io.reactivex.ObservableTransformer {
     public final RxAppCompatActivity activity;
 
     public ObservableLifecycleTransformer(final RxAppCompatActivity activity) {
@@ -14,9 +14,9 @@ public class ObservableLifecycleTransformer implements k.a.m_2 {
     }
 
     @Override
-    public k.a.l_2 b(k.a.i_2 upstream) {
-        return upstream.o(k.a.x.a.b_4)
-                .l(k.a.q.b.a.a())
-                .c(activity.bindUntilEvent(b.y.a.f.a.DESTROY));
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY));
     }
 }

@@ -9,7 +9,7 @@ import app.shared.util.helper.AdEventDispatcher;
 import com.google.gson.Gson;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
-import base.storage.prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +21,17 @@ public class ScanPrefs {
 
     public static final int ZERO = 0;
 
+    public static final int INIT_STATE = 0;
+
+    public static int prefsMode = 0;
+
+    /** Values that some screens read before they look at their own preferences. */
+    public static int flag;
+    public static int mode;
+    public static int type;
+    public static int state;
+    public static final int MODE = 0;
+
     static {
         StringDecoder.decode("");
     }
@@ -30,12 +41,21 @@ public class ScanPrefs {
     }
 
     public static ScanBatch getRecord() {
-        String agesToKeep = PreferenceUtils.getPreferences(CleanModule.getContext(), StringDecoder.decode("")).getString(StringDecoder.decode(""), "");
+        // Another value may be kept under the same key: only a text is a record.
+        Object stored = PreferenceUtils.getPreferences(CleanModule.getContext(), StringDecoder.decode("")).getAll().get(StringDecoder.decode(""));
+        String agesToKeep = stored instanceof String ? (String) stored : "";
         ScanBatch mCleanRecord;
         if (TextUtils.isEmpty(agesToKeep)) {
             mCleanRecord = new ScanBatch(-1L, new ArrayList<>());
         } else {
-            mCleanRecord = new Gson().fromJson(agesToKeep, ScanBatch.class);
+            try {
+                mCleanRecord = new Gson().fromJson(agesToKeep, ScanBatch.class);
+            } catch (RuntimeException e) {
+                mCleanRecord = null;
+            }
+            if (mCleanRecord == null || mCleanRecord.items == null) {
+                mCleanRecord = new ScanBatch(-1L, new ArrayList<>());
+            }
         }
         return mCleanRecord;
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.text.StringDecoder;
 
-import base.data.prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import com.solroto.clean.CleanModule;
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.text.StringDecoder;
 
-import k.a.i_2;
-import k.a.n_2;
-import k.a.q.a;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
-public class ViewClickObservable extends i_2<Object> {
+public class ViewClickObservable extends Observable<Object> {
 
     public final View view;
 
@@ -18,7 +18,7 @@ public class ViewClickObservable extends i_2<Object> {
     }
 
     @Override
-    public void n(n_2<? super Object> observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
         // Clicks may only be observed on the main thread
         if (Looper.myLooper() != Looper.getMainLooper()) {
             observer.onError(new IllegalStateException(StringDecoder.decode("") + Thread.currentThread().getName()));
@@ -29,20 +29,25 @@ public class ViewClickObservable extends i_2<Object> {
         view.setOnClickListener(listener);
     }
 
-    public static final class ClickListener extends a implements View.OnClickListener {
+    public static final class ClickListener extends MainThreadDisposable implements View.OnClickListener {
         public final View view;
-        public final n_2<? super Object> observer;
+        public final Observer<? super Object> observer;
 
-        public ClickListener(View view, n_2<? super Object> observer) {
+        public ClickListener(View view, Observer<? super Object> observer) {
             this.view = view;
             this.observer = observer;
         }
 
         @Override
         public void onClick(View v) {
-            if (!g()) {
+            if (!isDisposed()) {
                 observer.onNext(v);
             }
+        }
+
+        @Override
+        protected void onDispose() {
+            view.setOnClickListener(null);
         }
 
     }

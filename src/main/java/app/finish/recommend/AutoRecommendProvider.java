@@ -10,10 +10,10 @@ import app.text.StringDecoder;
 import com.solroto.clean.CleanModule;
 import com.together.yyfc.R;
 
-import m.t.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AutoRecommendProvider implements ScanStep {
-    public static final InstanceHolder holder = new InstanceHolder((f_2) null);
+    public static final InstanceHolder holder = new InstanceHolder((DefaultConstructorMarker) null);
     public static volatile AutoRecommendProvider instance;
     public int index;
     public boolean autoKillDone;
@@ -25,7 +25,7 @@ public final class AutoRecommendProvider implements ScanStep {
     public String title;
     public String[] keys = {StringDecoder.decode(""), StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode("")};
 
-    public AutoRecommendProvider(f_2 defaultConstructorMarker) {
+    public AutoRecommendProvider(DefaultConstructorMarker defaultConstructorMarker) {
         title = StringDecoder.decode("");
         index = -1;
     }
@@ -44,7 +44,7 @@ public final class AutoRecommendProvider implements ScanStep {
         switch (keys[index].hashCode()) {
             case -787241772:
                 if (keys[index].equals(StringDecoder.decode("")) && ScanPrefs.isPollDue() && !wifiDone) {
-                    String title = this.title;
+                    String title = keys[index];
                     SpannableString s = new SpannableString(StringDecoder.decode(""));
                     SpannableString text = new SpannableString(StringDecoder.decode(""));
                     String string = StringDecoder.decode("");
@@ -53,7 +53,7 @@ public final class AutoRecommendProvider implements ScanStep {
                 break;
             case 650928898:
                 if (keys[index].equals(StringDecoder.decode("")) && ScanPrefs.isLongExpired() && !virusKillDone) {
-                    String title = this.title;
+                    String title = keys[index];
                     SpannableString s = new SpannableString(StringDecoder.decode(""));
                     SpannableString text = new SpannableString(StringDecoder.decode(""));
                     String string = StringDecoder.decode("");
@@ -62,7 +62,7 @@ public final class AutoRecommendProvider implements ScanStep {
                 break;
             case 792013821:
                 if (keys[index].equals(StringDecoder.decode("")) && ScanPrefs.isRetryDue() && !payDone) {
-                    String title = this.title;
+                    String title = keys[index];
                     SpannableString s = new SpannableString(StringDecoder.decode(""));
                     SpannableString text = new SpannableString(StringDecoder.decode(""));
                     String string = StringDecoder.decode("");
@@ -77,7 +77,7 @@ public final class AutoRecommendProvider implements ScanStep {
                             .getLong(StringDecoder.decode(""), 0L);
                     // only recommend once more than three minutes have passed since the stored time
                     if ((System.currentTimeMillis() - refer > 180000L) && !autoKillDone) {
-                        String title = this.title;
+                        String title = keys[index];
                         SpannableString s = new SpannableString(StringDecoder.decode(""));
                         SpannableString text = new SpannableString(StringDecoder.decode(""));
                         String string = StringDecoder.decode("");
@@ -87,7 +87,7 @@ public final class AutoRecommendProvider implements ScanStep {
                 break;
             case 1097983964:
                 if (keys[index].equals(StringDecoder.decode("")) && ScanPrefs.isSyncDue() && !accountDone) {
-                    String title = this.title;
+                    String title = keys[index];
                     SpannableString s = new SpannableString(StringDecoder.decode(""));
                     SpannableString text = new SpannableString(StringDecoder.decode(""));
                     String string = StringDecoder.decode("");
@@ -96,7 +96,7 @@ public final class AutoRecommendProvider implements ScanStep {
                 break;
             case 1114180658:
                 if (keys[index].equals(StringDecoder.decode("")) && ScanPrefs.isUpdateDue() && !softDone) {
-                    String title = this.title;
+                    String title = keys[index];
                     SpannableString s = new SpannableString(StringDecoder.decode(""));
                     SpannableString text = new SpannableString(StringDecoder.decode(""));
                     String string = StringDecoder.decode("");
@@ -111,7 +111,7 @@ public final class AutoRecommendProvider implements ScanStep {
     }
 
     public static final class InstanceHolder {
-        public InstanceHolder(f_2 defaultConstructorMarker) {
+        public InstanceHolder(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final AutoRecommendProvider getInstance() {
@@ -120,7 +120,7 @@ public final class AutoRecommendProvider implements ScanStep {
                 synchronized (this) {
                     instance = AutoRecommendProvider.instance;
                     if (instance == null) {
-                        instance = new AutoRecommendProvider((f_2) null);
+                        instance = new AutoRecommendProvider((DefaultConstructorMarker) null);
                         AutoRecommendProvider.instance = instance;
                     }
                 }

@@ -14,14 +14,15 @@ import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.bean.CountEntity;
 import com.together.yyfc.R;
 
-import m.t.c.f_2;
-import m.t.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 清理推荐提供者
  */
 public final class CleanRecommendProvider implements ScanStep {
-    public static final InstanceHolder holder = new InstanceHolder((f_2) null);
+    public static final InstanceHolder holder = new InstanceHolder((DefaultConstructorMarker) null);
     public static volatile CleanRecommendProvider instance;
     public int index;
     public String[] keys = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
@@ -38,7 +39,7 @@ public final class CleanRecommendProvider implements ScanStep {
     public boolean virusDone;
     public boolean notifyDone;
 
-    public CleanRecommendProvider(f_2 marker) {
+    public CleanRecommendProvider(DefaultConstructorMarker marker) {
         memoryText = "";
         batteryText = "";
         coolText = "";
@@ -56,16 +57,16 @@ public final class CleanRecommendProvider implements ScanStep {
                 if (keys[index].equals(StringDecoder.decode("")) && ScanPrefs.isCacheExpired() && !memoryDone) {
                     String title = StringDecoder.decode("");
                     if (memoryText.length() == 0) {
-                        memoryText = j_2.k(NumberUtils.randomIntString(70, 85), StringDecoder.decode(""));
+                        memoryText = Intrinsics.stringPlus(NumberUtils.randomIntString(70, 85), StringDecoder.decode(""));
                     }
                     String prefix = StringDecoder.decode("");
-                    String content = j_2.k(prefix, memoryText);
+                    String content = Intrinsics.stringPlus(prefix, memoryText);
                     int start = prefix.length();
                     int end = prefix.length() + memoryText.length();
                     SpannableString text = AppUtils.highlightText(content, start, end, highlightColor());
                     SpannableString summary = new SpannableString(StringDecoder.decode(""));
                     String action = StringDecoder.decode("");
-                    j_2.d(text, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(""));
                     return new RecommendItem(title, text, summary, R.drawable.icon_finish_recommed_clean_memory, action, 2);
                 }
                 break;
@@ -77,12 +78,12 @@ public final class CleanRecommendProvider implements ScanStep {
                         text = new SpannableString(StringDecoder.decode(""));
                     } else {
                         CountEntity count = ListUtils.toCountEntity(JunkCache.getInstance().createTime);
-                        String size = j_2.k(count.getTotalSize(), count.getUnit());
+                        String size = Intrinsics.stringPlus(count.getTotalSize(), count.getUnit());
                         String content = StringDecoder.decode("") + size + StringDecoder.decode("");
-                        int start = m.y.e_2.m(content, size, 0, false, 6);
-                        int end = m.y.e_2.m(content, size, 0, false, 6) + size.length();
+                        int start = StringsKt.indexOf(content, size, 0, false);
+                        int end = StringsKt.indexOf(content, size, 0, false) + size.length();
                         text = AppUtils.highlightText(content, start, end, highlightColor());
-                        j_2.d(text, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(""));
                     }
                     SpannableString summary = new SpannableString(StringDecoder.decode(""));
                     String action = StringDecoder.decode("");
@@ -114,13 +115,13 @@ public final class CleanRecommendProvider implements ScanStep {
                         coolText = StringDecoder.decode("");
                     }
                     String prefix = StringDecoder.decode("");
-                    String content = j_2.k(prefix, coolText);
+                    String content = Intrinsics.stringPlus(prefix, coolText);
                     int start = prefix.length();
                     int end = prefix.length() + coolText.length();
                     SpannableString text = AppUtils.highlightText(content, start, end, highlightColor());
                     SpannableString summary = new SpannableString(StringDecoder.decode(""));
                     String action = StringDecoder.decode("");
-                    j_2.d(text, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(""));
                     return new RecommendItem(title, text, summary, R.drawable.icon_finish_recommed_clean_cool, action, 6);
                 }
                 break;
@@ -137,15 +138,15 @@ public final class CleanRecommendProvider implements ScanStep {
                 if (keys[index].equals(StringDecoder.decode("")) && ScanPrefs.isRefreshDue() && !batteryDone) {
                     String title = StringDecoder.decode("");
                     if (batteryText.length() == 0) {
-                        batteryText = j_2.k(NumberUtils.randomIntString(5, 15), StringDecoder.decode(""));
+                        batteryText = Intrinsics.stringPlus(NumberUtils.randomIntString(5, 15), StringDecoder.decode(""));
                     }
-                    String content = j_2.k(batteryText, StringDecoder.decode(""));
+                    String content = Intrinsics.stringPlus(batteryText, StringDecoder.decode(""));
                     int start = 0;
                     int end = batteryText.length();
                     SpannableString text = AppUtils.highlightText(content, start, end, highlightColor());
                     SpannableString summary = new SpannableString(StringDecoder.decode(""));
                     String action = StringDecoder.decode("");
-                    j_2.d(text, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(""));
                     return new RecommendItem(title, text, summary, R.drawable.icon_finish_recommed_clean_battery, action, 4);
                 }
                 break;
@@ -162,7 +163,7 @@ public final class CleanRecommendProvider implements ScanStep {
     }
 
     public static final class InstanceHolder {
-        public InstanceHolder(f_2 defaultConstructorMarker) {
+        public InstanceHolder(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final CleanRecommendProvider getInstance() {
@@ -171,7 +172,7 @@ public final class CleanRecommendProvider implements ScanStep {
                 synchronized (this) {
                     instance = CleanRecommendProvider.instance;
                     if (instance == null) {
-                        instance = new CleanRecommendProvider((f_2) null);
+                        instance = new CleanRecommendProvider((DefaultConstructorMarker) null);
                         CleanRecommendProvider.instance = instance;
                     }
                 }

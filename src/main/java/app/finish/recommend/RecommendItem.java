@@ -4,7 +4,7 @@ import android.text.SpannableString;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendItem {
     public String title;
@@ -15,10 +15,10 @@ public final class RecommendItem {
     public int type;
 
     public RecommendItem(String title, SpannableString content, SpannableString summary, int iconRes, String action, int type) {
-        j_2.e(title, StringDecoder.decode(""));
-        j_2.e(content, StringDecoder.decode(""));
-        j_2.e(summary, StringDecoder.decode(""));
-        j_2.e(action, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(content, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(action, StringDecoder.decode(""));
         this.title = title;
         this.content = content;
         this.summary = summary;
@@ -32,11 +32,11 @@ public final class RecommendItem {
         if (this == other) return true;
         if (!(other instanceof RecommendItem)) return false;
         RecommendItem that = (RecommendItem) other;
-        if (!j_2.a(title, that.title)) return false;
-        if (!j_2.a(content, that.content)) return false;
-        if (!j_2.a(summary, that.summary)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(content, that.content)) return false;
+        if (!Intrinsics.areEqual(summary, that.summary)) return false;
         if (iconRes != that.iconRes) return false;
-        if (!j_2.a(action, that.action)) return false;
+        if (!Intrinsics.areEqual(action, that.action)) return false;
         return type == that.type;
     }
 

@@ -19,13 +19,13 @@ import app.clean.util.VirusKillConfig;
 import app.clean.util.VirusLibraryUpdateConfig;
 
 import app.text.StringDecoder;
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanStrategy {
 	public ConfigMarker strategy;
 
 	public ScanStrategy(String key, final int strategyKey) {
-		j_2.e(key, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
 		switch (strategyKey) {
 			case 1: {
 				setStrategy(new OneKeyCleanConfig());
@@ -95,7 +95,7 @@ public final class ScanStrategy {
 	}
 
 	public final void setStrategy(ConfigMarker configMarker) {
-		j_2.e(configMarker, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(configMarker, StringDecoder.decode(""));
 		this.strategy = configMarker;
 	}
 }

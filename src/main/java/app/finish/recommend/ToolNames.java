@@ -5,12 +5,12 @@ import android.content.Context;
 import com.together.yyfc.R;
 
 import app.text.StringDecoder;
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolNames {
 	public static final String getString(Context context, int i) {
 		String string = context.getResources().getString(i);
-		j_2.d(string, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
 		return string;
 	}
 

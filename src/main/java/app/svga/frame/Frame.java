@@ -13,9 +13,8 @@ import com.opensource.svgaplayer.proto.Transform;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.p.EmptyList;
-import m.p.f_2;
-import m.t.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,7 +24,7 @@ public final class Frame {
     public RectD rect = new RectD(0.0, 0.0, 0.0, 0.0);
     public Matrix matrix = new Matrix();
     public double alpha;
-    public List<Shape> shapes = EmptyList.q;
+    public List<Shape> shapes = CollectionsKt.emptyList();
     public PathData clipPath;
 
     public Frame(JSONObject obj) throws JSONException {
@@ -73,13 +72,13 @@ public final class Frame {
                 }
             }
 
-            this.shapes = f_2.y(mutableList);
+            this.shapes = CollectionsKt.toList(mutableList);
 
         }
     }
 
     public Frame(FrameEntity obj) {
-        Intrinsics.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         Float alpha = obj.alpha;
         if (alpha == null) {
            this.alpha = 0.0f;
@@ -130,11 +129,11 @@ public final class Frame {
         }
 
         Iterable<ShapeEntity> collection = obj.shapes;
-        Intrinsics.b(collection, "obj.shapes");
+        Intrinsics.checkNotNullExpressionValue(collection, "obj.shapes");
 
         ArrayList<Shape> arrayList = new ArrayList<>(ListUtils.collectionSizeOrDefault(collection, 10));
         for (ShapeEntity entity : collection) {
-            Intrinsics.b(entity, "it");
+            Intrinsics.checkNotNullExpressionValue(entity, "it");
             arrayList.add(new Shape(entity));
         }
         this.shapes = arrayList;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The {@code TabItem} class represents a tab.
@@ -38,8 +38,8 @@ public final class TabItem {
      */
     public TabItem(int titleRes, @DrawableRes int iconRes, String tag, String title,
                    Class<? extends Fragment> fragmentClass, @DrawableRes int selectedIconRes) {
-        j_2.e(title, StringDecoder.decode(""));
-        j_2.e(fragmentClass, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragmentClass, StringDecoder.decode(""));
 
         this.titleRes = titleRes;
         this.iconRes = iconRes;
@@ -60,11 +60,11 @@ public final class TabItem {
             return false;
         if (this.iconRes != tabItem.iconRes)
             return false;
-        if (!j_2.a(this.tag, tabItem.tag))
+        if (!Intrinsics.areEqual(this.tag, tabItem.tag))
             return false;
-        if (!j_2.a(this.title, tabItem.title))
+        if (!Intrinsics.areEqual(this.title, tabItem.title))
             return false;
-        if (!j_2.a(this.fragmentClass, tabItem.fragmentClass))
+        if (!Intrinsics.areEqual(this.fragmentClass, tabItem.fragmentClass))
             return false;
         if (this.selectedIconRes != tabItem.selectedIconRes)
             return false;

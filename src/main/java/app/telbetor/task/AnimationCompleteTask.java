@@ -4,7 +4,7 @@ import com.solroto.clean.ui.telbetor.fragment.TelbeTorFragment;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationCompleteTask implements Runnable {
 
@@ -18,7 +18,7 @@ public final class AnimationCompleteTask implements Runnable {
     public final void run() {
         TelbeTorFragment fragment1 = fragment;
 
-        j_2.e(fragment1,  StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment1,  StringDecoder.decode(""));
 
         fragment1.onAnimationComplete();
     }

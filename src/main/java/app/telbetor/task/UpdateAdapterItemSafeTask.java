@@ -5,7 +5,7 @@ import com.solroto.clean.ui.toolbox.adapter.TelbeTorAdapter;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 更新指定位置的数据
@@ -25,7 +25,7 @@ public final class UpdateAdapterItemSafeTask implements Runnable {
         TelbeTorFragment fragment1 = fragment;
         long position = itemPosition;
 
-        j_2.e(fragment1, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment1, StringDecoder.decode(""));
 
         TelbeTorAdapter adapter = fragment1.getMAdapter();
         if (adapter != null) {

@@ -5,7 +5,7 @@ import com.solroto.clean.ui.toolbox.adapter.TelbeTorAdapter;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateAdapterItemTask implements Runnable {
 
@@ -22,7 +22,7 @@ public final class UpdateAdapterItemTask implements Runnable {
         TelbeTorFragment fragment1 = fragment;
         long position = itemPosition;
 
-        j_2.e(fragment1, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment1, StringDecoder.decode(""));
 
         TelbeTorAdapter adapter = fragment1.getMAdapter();
         if (adapter != null) {

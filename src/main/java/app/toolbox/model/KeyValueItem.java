@@ -2,7 +2,7 @@ package app.toolbox.model;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyValueItem {
     public String key;
@@ -27,10 +27,10 @@ public final class KeyValueItem {
                 return false;
             }
             KeyValueItem keyValueItem = (KeyValueItem) obj;
-            if (!j_2.a(this.key, keyValueItem.key)) {
+            if (!Intrinsics.areEqual(this.key, keyValueItem.key)) {
                 return false;
             }
-            if (!j_2.a(this.value, keyValueItem.value)) {
+            if (!Intrinsics.areEqual(this.value, keyValueItem.value)) {
                 return false;
             }
         }
@@ -38,8 +38,8 @@ public final class KeyValueItem {
     }
 
     public KeyValueItem(String key, String value) {
-        j_2.e(key, StringDecoder.decode(""));
-        j_2.e(value, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
         this.key = key;
         this.value = value;
     }

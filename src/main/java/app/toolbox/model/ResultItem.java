@@ -2,7 +2,7 @@ package app.toolbox.model;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultItem {
     public final String label;
@@ -29,7 +29,7 @@ public final class ResultItem {
                 return false;
             }
             ResultItem resultItem = (ResultItem) obj;
-            if (!j_2.a(this.label, resultItem.label)) {
+            if (!Intrinsics.areEqual(this.label, resultItem.label)) {
                 return false;
             }
             if (this.type != resultItem.type) {
@@ -46,7 +46,7 @@ public final class ResultItem {
     }
 
     public ResultItem(String label, int type, int level, int count) {
-        j_2.e(label, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(""));
         this.label = label;
         this.type = type;
         this.level = level;

@@ -4,7 +4,7 @@ import app.text.StringDecoder;
 
 import java.util.List;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanBatch {
     public long timestamp;
@@ -33,7 +33,7 @@ public final class ScanBatch {
             if (this.timestamp != scanBatch.timestamp) {
                 return false;
             }
-            if (!j_2.a(this.items, scanBatch.items)) {
+            if (!Intrinsics.areEqual(this.items, scanBatch.items)) {
                 return false;
             }
         }
@@ -41,7 +41,7 @@ public final class ScanBatch {
     }
 
     public ScanBatch(long timestamp, List<KeyValueItem> list) {
-        j_2.e(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         this.timestamp = timestamp;
         this.items = list;
     }

@@ -2,7 +2,7 @@ package app.toolbox.model;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanCallbackItem {
     public final int code;
@@ -10,7 +10,7 @@ public final class ScanCallbackItem {
     public ScanCallback callback;
 
     public final void setCallback(ScanCallback scanCallback) {
-        j_2.e(scanCallback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanCallback, StringDecoder.decode(""));
         this.callback = scanCallback;
     }
 
@@ -39,7 +39,7 @@ public final class ScanCallbackItem {
             if (this.code != scanCallbackItem.code) {
                 return false;
             }
-            if (!j_2.a(this.name, scanCallbackItem.name)) {
+            if (!Intrinsics.areEqual(this.name, scanCallbackItem.name)) {
                 return false;
             }
             if (this.callback != scanCallbackItem.callback) {
@@ -50,8 +50,8 @@ public final class ScanCallbackItem {
     }
 
     public ScanCallbackItem(int code, String name, ScanCallback scanCallback) {
-        j_2.e(name, StringDecoder.decode(""));
-        j_2.e(scanCallback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanCallback, StringDecoder.decode(""));
         this.code = code;
         this.name = name;
         this.callback = scanCallback;

@@ -2,7 +2,7 @@ package app.toolbox.model;
 
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanItem {
     public int code;
@@ -34,7 +34,7 @@ public final class ScanItem {
             if (this.code != scanItem.code) {
                 return false;
             }
-            if (!j_2.a(this.name, scanItem.name)) {
+            if (!Intrinsics.areEqual(this.name, scanItem.name)) {
                 return false;
             }
             if (this.callback != scanItem.callback) {
@@ -45,8 +45,8 @@ public final class ScanItem {
     }
 
     public ScanItem(int code, String name, ScanCallback scanCallback) {
-        j_2.e(name, StringDecoder.decode(""));
-        j_2.e(scanCallback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanCallback, StringDecoder.decode(""));
         this.code = code;
         this.name = name;
         this.callback = scanCallback;

@@ -4,11 +4,11 @@ import app.text.StringDecoder;
 
 import java.util.List;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanReport {
     public final String title;
-    public final ScanStatus status;
+    public final ScanType status;
     public final List<ScanResult> entries;
     public final long timestamp;
     public final int count;
@@ -46,23 +46,23 @@ public final class ScanReport {
             if (this.count != scanReport.count) {
                 return false;
             }
-            if (!j_2.a(this.title, scanReport.title)) {
+            if (!Intrinsics.areEqual(this.title, scanReport.title)) {
                 return false;
             }
             if (this.status != scanReport.status) {
                 return false;
             }
-            if (!j_2.a(this.entries, scanReport.entries)) {
+            if (!Intrinsics.areEqual(this.entries, scanReport.entries)) {
                 return false;
             }
         }
         return true;
     }
 
-    public ScanReport(long timestamp, int count, String title, ScanStatus scanStatus, List<ScanResult> list) {
-        j_2.e(title, StringDecoder.decode(""));
-        j_2.e(scanStatus, StringDecoder.decode(""));
-        j_2.e(list, StringDecoder.decode(""));
+    public ScanReport(long timestamp, int count, String title, ScanType scanStatus, List<ScanResult> list) {
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanStatus, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         this.timestamp = timestamp;
         this.count = count;
         this.title = title;

@@ -4,7 +4,7 @@ import app.text.StringDecoder;
 
 import java.util.List;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResult {
     // Set by the constructor: 0 code, 1 detail, 2 ids, 3 info; equality compares only this.
@@ -14,29 +14,29 @@ public final class ScanResult {
     public ScanCode keyValue;
 
     public ScanResult(ScanCode scanCode) {
-        j_2.e(scanCode, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanCode, StringDecoder.decode(""));
         this.kind = 0;
-        j_2.e(scanCode, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanCode, StringDecoder.decode(""));
         this.keyValue = scanCode;
     }
 
     public ScanResult(ScanInfo[] scanInfoArr) {
-        j_2.e(scanInfoArr, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanInfoArr, StringDecoder.decode(""));
         this.kind = 3;
         ScanInfo scanInfo = scanInfoArr[0];
-        j_2.e(scanInfo, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanInfo, StringDecoder.decode(""));
         this.resultInfo = scanInfo;
     }
 
     public ScanResult(ScanId[] scanIdArr) {
-        j_2.e(scanIdArr, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanIdArr, StringDecoder.decode(""));
         this.kind = 2;
     }
 
     public ScanResult(ScanDetail scanDetail) {
-        j_2.e(scanDetail, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanDetail, StringDecoder.decode(""));
         this.kind = 1;
-        j_2.e(scanDetail, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanDetail, StringDecoder.decode(""));
         this.scanDetail = scanDetail;
     }
 
@@ -134,13 +134,13 @@ public final class ScanResult {
                     return false;
                 }
                 ScanDetail scanDetail = (ScanDetail) obj;
-                if (!j_2.a(this.title, scanDetail.title)) {
+                if (!Intrinsics.areEqual(this.title, scanDetail.title)) {
                     return false;
                 }
-                if (!j_2.a(this.summary, scanDetail.summary)) {
+                if (!Intrinsics.areEqual(this.summary, scanDetail.summary)) {
                     return false;
                 }
-                if (!j_2.a(this.items, scanDetail.items)) {
+                if (!Intrinsics.areEqual(this.items, scanDetail.items)) {
                     return false;
                 }
             }
@@ -148,9 +148,9 @@ public final class ScanResult {
         }
 
         public ScanDetail(String title, String summary, List<KeyValueItem> list) {
-            j_2.e(title, StringDecoder.decode(""));
-            j_2.e(summary, StringDecoder.decode(""));
-            j_2.e(list, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
             this.title = title;
             this.summary = summary;
             this.items = list;
@@ -194,22 +194,22 @@ public final class ScanResult {
                     return false;
                 }
                 ScanInfo scanInfo = (ScanInfo) obj;
-                if (!j_2.a(this.title, scanInfo.title)) {
+                if (!Intrinsics.areEqual(this.title, scanInfo.title)) {
                     return false;
                 }
-                if (!j_2.a(this.summary, scanInfo.summary)) {
+                if (!Intrinsics.areEqual(this.summary, scanInfo.summary)) {
                     return false;
                 }
-                if (!j_2.a(this.subtitle, scanInfo.subtitle)) {
+                if (!Intrinsics.areEqual(this.subtitle, scanInfo.subtitle)) {
                     return false;
                 }
-                if (!j_2.a(this.description, scanInfo.description)) {
+                if (!Intrinsics.areEqual(this.description, scanInfo.description)) {
                     return false;
                 }
-                if (!j_2.a(this.tag, scanInfo.tag)) {
+                if (!Intrinsics.areEqual(this.tag, scanInfo.tag)) {
                     return false;
                 }
-                if (!j_2.a(this.extra, scanInfo.extra)) {
+                if (!Intrinsics.areEqual(this.extra, scanInfo.extra)) {
                     return false;
                 }
             }
@@ -217,12 +217,12 @@ public final class ScanResult {
         }
 
         public ScanInfo(String title, String summary, String subtitle, String description, String tag, String extra) {
-            j_2.e(title, StringDecoder.decode(""));
-            j_2.e(summary, StringDecoder.decode(""));
-            j_2.e(subtitle, StringDecoder.decode(""));
-            j_2.e(description, StringDecoder.decode(""));
-            j_2.e(tag, StringDecoder.decode(""));
-            j_2.e(extra, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(subtitle, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(description, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(extra, StringDecoder.decode(""));
             this.title = title;
             this.summary = summary;
             this.subtitle = subtitle;

@@ -6,7 +6,7 @@ import app.text.StringDecoder;
 
 import com.solroto.clean.ui.toolbox.WiFiSecurityMeasureFragment;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 添加现测item
@@ -21,7 +21,7 @@ public final class AddMeasureScanItemTask implements Runnable {
     @Override
     public final void run() {
         WiFiSecurityMeasureFragment wiFiSecurityMeasureFragment = this.fragment;
-        j_2.e(wiFiSecurityMeasureFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(wiFiSecurityMeasureFragment, StringDecoder.decode(""));
         wiFiSecurityMeasureFragment.addScanItem(new ScanItem(0, StringDecoder.decode(""), ScanCallback.SCANNING), true);
     }
 }

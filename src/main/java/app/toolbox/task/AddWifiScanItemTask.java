@@ -6,7 +6,7 @@ import app.text.StringDecoder;
 
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanFragment;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 添加现测item
@@ -21,7 +21,7 @@ public final class AddWifiScanItemTask implements Runnable {
     @Override
     public final void run() {
         WiFiSecurityScanFragment wiFiSecurityScanFragment = this.fragment;
-        j_2.e(wiFiSecurityScanFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(wiFiSecurityScanFragment, StringDecoder.decode(""));
         wiFiSecurityScanFragment.addScanItem(new ScanItem(0, StringDecoder.decode(""), ScanCallback.SCANNING), true);
     }
 }

@@ -11,7 +11,7 @@ import com.solroto.clean.ui.toolbox.CameraScanFragment;
 
 import shared.util.prefs.PreferenceUtils;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 反偷窥扫描完成
@@ -26,7 +26,7 @@ public final class FinishCameraScanTask implements Runnable {
     @Override
     public final void run() {
         CameraScanFragment cameraScanFragment = this.fragment;
-        j_2.e(cameraScanFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(cameraScanFragment, StringDecoder.decode(""));
         if (cameraScanFragment.mActivity != null && !cameraScanFragment.mActivity.isFinishing()) {
             int i = ScanPrefs.ZERO;
             PreferenceUtils.getSharedPreferences(CleanModule.getContext(), StringDecoder.decode("")).edit().putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();

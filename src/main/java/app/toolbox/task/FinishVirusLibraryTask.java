@@ -7,7 +7,7 @@ import app.text.StringDecoder;
 import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.solroto.clean.ui.toolbox.VirusLibraryUpdateFragment;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 病毒库升级完成跳转
@@ -22,7 +22,7 @@ public final class FinishVirusLibraryTask implements Runnable {
     @Override
     public final void run() {
         VirusLibraryUpdateFragment virusLibraryUpdateFragment = this.fragment;
-        j_2.e(virusLibraryUpdateFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(virusLibraryUpdateFragment, StringDecoder.decode(""));
         if (virusLibraryUpdateFragment.mActivity != null && !virusLibraryUpdateFragment.mActivity.isFinishing()) {
             NewCleanDorveLiaPlusActivity.Companion.start(virusLibraryUpdateFragment.mActivity, 106, true);
             Activity activity = virusLibraryUpdateFragment.mActivity;

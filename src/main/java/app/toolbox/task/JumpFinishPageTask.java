@@ -4,7 +4,7 @@ import app.text.StringDecoder;
 
 import com.solroto.clean.ui.toolbox.PayEnvironmentFragment;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 跳转安全监测完成页
@@ -19,7 +19,7 @@ public final class JumpFinishPageTask implements Runnable {
     @Override
     public final void run() {
         PayEnvironmentFragment payEnvironmentFragment = this.fragment;
-        j_2.e(payEnvironmentFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(payEnvironmentFragment, StringDecoder.decode(""));
         payEnvironmentFragment.jumpFinishPage();
     }
 }

@@ -4,7 +4,7 @@ import app.text.StringDecoder;
 
 import com.solroto.clean.ui.toolbox.PayEnvironmentFragment;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 更新item
@@ -22,7 +22,7 @@ public final class UpdateItemTask implements Runnable {
     public final void run() {
         PayEnvironmentFragment payEnvironmentFragment = this.fragment;
         long itemId = this.itemId;
-        j_2.e(payEnvironmentFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(payEnvironmentFragment, StringDecoder.decode(""));
         payEnvironmentFragment.getMAdapter().updateItemSafe((int) itemId);
     }
 }

@@ -54,6 +54,21 @@ public final class Navigator {
             }
         }
 
+        /** The account and phone security check (TelbeTor), or its finish page when it ran lately. */
+        public final void launchSecurityCheck(Context context) {
+            launchTelbeTor(context);
+        }
+
+        /** One-key speed-up, or its finish page when it ran lately. */
+        public final void launchSpeedUp(Context context) {
+            launchOneKeySpeed(context);
+        }
+
+        /** The overall virus kill that gives the security score, or its finish page when it ran lately. */
+        public final void launchScoreCheck(Context context) {
+            launchVirusKill(context);
+        }
+
         public final void launchAutomaticVirus(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Bundle bundle = new Bundle();

@@ -30,7 +30,7 @@ import app.push.PushHandler
 import app.setup.SdkInitializer
 import app.startup.BaseApplication
 import app.stats.sdk.ActivityLifecycleTracker
-import app.stats.sdk.EventLogger
+import lib.sdk.stats.EventLogger
 import app.stats.sdk.OaidCallback
 import app.stats.track.OaidStore
 import app.stats.track.StartupRouter
@@ -39,7 +39,7 @@ import app.stats.track.config.TrackSettings
 import app.text.StringDecoder
 import ad.config.AdConfig
 import ad.settings.AdSettings
-import b.g.a.a.a.c.getCUID
+import com.baidu.android.common.util.CommonParam.getCUID
 import cn.solroto.config.ConfigManager
 import cn.solroto.config.model.AppConfig
 import com.baidu.mobstat.MtjConfig
@@ -83,6 +83,7 @@ class WifiApplication : BaseApplication(), AppForegroundCallback {
         }
 
         /** 应用启动时间 */
+        @JvmField
         var startTime: Long = System.currentTimeMillis()
 
         lateinit var instance: WifiApplication
@@ -194,7 +195,7 @@ class WifiApplication : BaseApplication(), AppForegroundCallback {
             }
             AdSettings.setDefaultConfig(config)
             AdSettings.getStorageKey().replace(Regex(StringDecoder.decode("")), "")
-            AntiSdk.init(this, EventTracker)
+            AntiSdk.init(this, EventTracker.INSTANCE)
             if (ActivityTracker.instance == null) {
                 val newTracker = ActivityTracker()
                 ActivityTracker.instance = newTracker
@@ -210,7 +211,7 @@ class WifiApplication : BaseApplication(), AppForegroundCallback {
                 getString(R.string.TOPON_APPID),
                 getString(R.string.TOPON_APPKEY)
             )
-            ListUtils.errorReporter = ErrorReporter
+            ListUtils.errorReporter = ErrorReporter.INSTANCE
             SdkInitializer.initialize(this)
             AppUtils.recordInstallTime()
         } catch (e: Exception) {

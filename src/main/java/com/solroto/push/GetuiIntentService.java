@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.push.PushCallbacks;
+import app.push.PushHandler;
 import app.text.StringDecoder;
 
-import base.util.PreferenceUtils;
+import vendor.base.util.PreferenceUtils;
 
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -66,7 +66,7 @@ public final class GetuiIntentService extends GTIntentService {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
         // 交给外部注册的点击回调处理
-        Function2 p = PushCallbacks.notificationClickListener;
+        Function2 p = PushHandler.onNotificationClicked;
         if (p == null) return;
         p.invoke(context, msg);
     }

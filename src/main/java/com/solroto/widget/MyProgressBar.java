@@ -16,6 +16,8 @@ import androidx.annotation.Nullable;
 
 import app.text.StringDecoder;
 
+import com.together.yyfc.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MyProgressBar extends View {

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.text.StringDecoder;
 
+import com.together.yyfc.R;
+
 import com.solroto.widget.databinding.HbViewSettingItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;

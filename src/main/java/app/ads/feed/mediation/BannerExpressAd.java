@@ -31,7 +31,7 @@ public final class BannerExpressAd extends BaseNativeExpressAd {
         this.context = context;
         this.placementId = placementId;
         // 初始化百度 SDK
-        AdSdkInitializer.init2(context, context.getString(R.string.BQT_APPID));
+        AdSdkInitializer.init(context, context.getString(R.string.BQT_APPID));
         adView = new AdView(context, placementId);
     }
 

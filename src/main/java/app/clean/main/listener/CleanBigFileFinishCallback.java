@@ -1,5 +1,6 @@
 package app.clean.main.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 
 import app.clean.callback.TaskCallback;
@@ -20,7 +21,7 @@ public final class CleanBigFileFinishCallback implements TaskCallback {
     @Override
     public final void run() {
         CleanBigFileActivity activity = this.activity;
-        r.a.a.c.b().f(new CleanFinishEvent());
+        EventBus.getDefault().post(new CleanFinishEvent());
         Intent intent = new Intent().putExtra(StringDecoder.decode(""), activity.getString(R.string.deep_scaning));
         try {
             intent.setClass(activity, NewCleanFinishPlusActivity.class);

@@ -13,7 +13,7 @@ public final class FileHomePercentListener implements CircleProgressView.OnProgr
     }
 
     @Override
-    public final void onProgressChanged(int it) {
+    public final void onProgress(int it) {
         TextView tv_percent_num = activity.tv_percent_num;
         if (tv_percent_num != null) {
             tv_percent_num.setText("" + it);

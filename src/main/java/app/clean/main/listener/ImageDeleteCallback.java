@@ -12,7 +12,10 @@ import com.solroto.clean.ui.main.bean.FileEntity;
 
 import java.util.List;
 
-import k.a.u.e.b.e_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 通知图片列表界面进行进行删除
@@ -37,7 +40,7 @@ public class ImageDeleteCallback implements ImagePresenter.DeleteCallback {
         List files = this.files;
         presenter.view.showLoadingDialog();
         DeleteFilesOnSubscribe deleteTask = new DeleteFilesOnSubscribe(presenter, files);
-        new e_2<>(deleteTask).l(k.a.q.b.a.a()).o(k.a.x.a.b_4).a(new DeleteFilesObserver(presenter));
+        Observable.create(deleteTask).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DeleteFilesObserver(presenter));
         ImagePresenter scanPresenter = activity.mPresenter;
         List scanFiles = this.files;
         ImageShowAdapter imageAdapter = activity.imageAdapter;
@@ -47,7 +50,7 @@ public class ImageDeleteCallback implements ImagePresenter.DeleteCallback {
         }
         scanPresenter.view.showLoadingDialog();
         ScanFilesOnSubscribe scanTask = new ScanFilesOnSubscribe(scanPresenter);
-        new e_2<>(scanTask).o(k.a.x.a.b_4).l(k.a.q.b.a.a())
-                .m(new ScanFilesConsumer(scanPresenter, scanFiles), k.a.u.b.a.e, k.a.u.b.a.c, k.a.u.b.a.d);
+        Observable.create(scanTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScanFilesConsumer(scanPresenter, scanFiles), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

@@ -13,12 +13,13 @@ import com.solroto.clean.ui.main.bean.FileEntity;
 
 import java.util.ArrayList;
 
-import k.a.u.e.b.e_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 手机图片加载
  */
-public final class MediaStoreImageSource implements k.a.k_2 {
+public final class MediaStoreImageSource implements ObservableOnSubscribe {
     public final Activity activity;
 
     public MediaStoreImageSource(Activity activity) {
@@ -26,7 +27,7 @@ public final class MediaStoreImageSource implements k.a.k_2 {
     }
 
     @Override
-    public final void a(k.a.j_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Activity activity = this.activity;
         int code = ImageActivity.code;
         ArrayList list = new ArrayList<>();
@@ -48,6 +49,6 @@ public final class MediaStoreImageSource implements k.a.k_2 {
             }
             cursor.close();
         }
-        ((e_2.a) emitter).onNext(list);
+        emitter.onNext(list);
     }
 }

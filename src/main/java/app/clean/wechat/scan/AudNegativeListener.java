@@ -16,6 +16,6 @@ public class AudNegativeListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.dialog.dismiss();
-        this.callback.onCancel();
+        this.callback.onDeleteCancelled();
     }
 }

@@ -17,6 +17,6 @@ public class FilePositiveListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.dialog.dismiss();
-        this.callback.onConfirm();
+        this.callback.onDeleteConfirmed();
     }
 }

@@ -20,10 +20,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 按类型整理微信文件分组，然后启动清理扫描
  */
-public final class WechatFileScanTask implements k.a.k_2 {
+public final class WechatFileScanTask implements ObservableOnSubscribe<Long> {
 
     public final WechatScanner scanner;
 
@@ -32,7 +38,7 @@ public final class WechatFileScanTask implements k.a.k_2 {
     }
 
     @Override
-    public void a(k.a.j_2 emitter) {
+    public void subscribe(ObservableEmitter<Long> emitter) {
         String[] stringArray = scanner.context.getResources().getStringArray(R.array.wx_file_titles);
         for (int i = 0; i < stringArray.length; i++) {
             FileTitleEntity fileTitleEntity = new FileTitleEntity();
@@ -315,18 +321,18 @@ public final class WechatFileScanTask implements k.a.k_2 {
                     }
                     if (arrayList5.size() > 0) {
                         TypeBatchTask typeBatchTask = new TypeBatchTask(scanner.cleanScanner, arrayList5);
-                        new k.a.u.e.b.e_2<>(typeBatchTask).l(k.a.q.b.a.a()).o(k.a.x.a.b_4).a(new ScanResultCallback(scanner.cleanScanner));
+                        Observable.create(typeBatchTask).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ScanResultCallback(scanner.cleanScanner));
                     }
                 }
 
             } else {
                 Logger.i(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-                scanner.cleanScanner.finishScan();
-                sizeCheckCallback.onScanFinished();
+                scanner.cleanScanner.markAllFinished();
+                sizeCheckCallback.emitSizeResult();
             }
         } else {
-            scanner.cleanScanner.finishScan();
-            sizeCheckCallback.onScanFinished();
+            scanner.cleanScanner.markAllFinished();
+            sizeCheckCallback.emitSizeResult();
             Logger.i(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         }
     }

@@ -16,6 +16,9 @@ import app.clean.util.DateUtil;
 import app.model.BasePresenter;
 import app.support.AdEventDispatcher;
 import app.text.StringDecoder;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WxFilePresenter extends BasePresenter<WXFileFragment, FragmentPresenter> {
     public static final String TAG = StringDecoder.decode("");
@@ -90,5 +93,38 @@ public class WxFilePresenter extends BasePresenter<WXFileFragment, FragmentPrese
                 title.size = total;
             }
         }
+    }
+
+    /** Lists the files under path into titles; the view gets updateImgChat(titles). */
+    public void loadFiles(String path, List<FileTitleEntity> groups) {
+        this.currentPath = path;
+        this.titles = groups;
+        view.showLoadingDialog();
+        Observable.create(new ScanFilesTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImgChatObserver(this));
+    }
+
+    /** Deletes the files; the view gets updateDelFileView(titles). */
+    public void deleteFiles(List<FileChildEntity> files) {
+        Observable.create(new FileChildDeleteTask(this, files))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DelFileViewObserver(this, this.titles));
+    }
+
+    /** Copies the files into dir; the view gets copySuccess(percent). */
+    public void copyFiles(List<File> files, String dir) {
+        this.totalBytes = 0;
+        this.copiedBytes = 0;
+        for (File file : files) {
+            this.totalBytes += (int) file.length();
+        }
+        view.showLoadingDialog();
+        Observable.create(new FileCopyTask(this, files, dir))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CopySuccessObserver(this));
     }
 }

@@ -7,7 +7,7 @@ import app.text.StringDecoder;
 
 import com.solroto.clean.ui.securitycenter.view.SecurityHomeFunctionGridView;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 把功能宫格的点击转给宫格的点击监听
@@ -23,7 +23,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		SecurityHomeFunctionGridView gridView = this.grid;
 		int defaultPosition = SecurityHomeFunctionGridView.defaultPosition;
-		j_2.e(gridView, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(gridView, StringDecoder.decode(""));
 		SecurityHomeFunctionGridView.FunctionItemView itemView = gridView.itemViews[position];
 		SecurityHomeFunctionGridView.ItemClickListener itemClickListener = gridView.getOnItemClickListener();
 		if (itemClickListener != null) {

@@ -6,7 +6,7 @@ import com.solroto.clean.ui.securitycenter.view.SecurityHomeFunctionGridView;
 import com.solroto.clean.ui.securitycenter.view.SecurityHomeRecommendBarView;
 
 import app.text.StringDecoder;
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 把推荐栏的点击转给推荐栏的点击监听
@@ -22,7 +22,7 @@ public final class RecommendBarClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		SecurityHomeRecommendBarView recommendBarView = this.bar;
 		int defaultPosition = SecurityHomeRecommendBarView.defaultPosition;
-		j_2.e(recommendBarView, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(recommendBarView, StringDecoder.decode(""));
 		SecurityHomeRecommendBarView.RecommendClickListener recommendClickListener = recommendBarView.getListener();
 		if (recommendClickListener != null) {
 			SecurityHomeFunctionGridView.FunctionItem model = recommendBarView.getModel();

@@ -6,7 +6,7 @@ import app.text.StringDecoder;
 import com.solroto.clean.ui.securitycenter.view.SecurityHomeFunctionGridView;
 import com.together.yyfc.R;
 
-import m.t.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RecommendQueue {
 
@@ -15,7 +15,7 @@ public final class RecommendQueue {
 
 	public static final class Companion {
 
-		public Companion(f_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 
 	}
@@ -24,7 +24,7 @@ public final class RecommendQueue {
 	public Boolean[] checked;
 	public int index;
 
-	public RecommendQueue(f_2 marker) {
+	public RecommendQueue(DefaultConstructorMarker marker) {
 		this.items = new SecurityHomeFunctionGridView.FunctionItem[]{new SecurityHomeFunctionGridView.FunctionItem(StringDecoder.decode(""), R.drawable.icon_security_rcmd_account_detection, "", StringDecoder.decode("")),
 				new SecurityHomeFunctionGridView.FunctionItem(StringDecoder.decode(""), R.drawable.icon_security_rcmd_pay_detection, "", StringDecoder.decode("")),
 				new SecurityHomeFunctionGridView.FunctionItem(StringDecoder.decode(""), R.drawable.icon_security_rcmd_wifi_detection, "", StringDecoder.decode(""))};

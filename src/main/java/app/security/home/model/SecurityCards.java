@@ -5,8 +5,8 @@ import com.together.yyfc.R;
 import java.util.ArrayList;
 
 import app.text.StringDecoder;
-import m.p.f_2;
-import m.t.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityCards {
 
@@ -25,10 +25,10 @@ public final class SecurityCards {
 		public String footer;
 
 		public CardItem(final int iconRes, final String title, final String description, final String detail, final String footer) {
-			j_2.e(title, StringDecoder.decode(""));
-			j_2.e(description, StringDecoder.decode(""));
-			j_2.e(detail, StringDecoder.decode(""));
-			j_2.e(footer, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(description, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(detail, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(footer, StringDecoder.decode(""));
 			this.iconRes = iconRes;
 			this.title = title;
 			this.description = description;
@@ -48,16 +48,16 @@ public final class SecurityCards {
 			if (this.iconRes != cardItem.iconRes) {
 				return false;
 			}
-			if (!j_2.a(this.title, cardItem.title)) {
+			if (!Intrinsics.areEqual(this.title, cardItem.title)) {
 				return false;
 			}
-			if (!j_2.a(this.description, cardItem.description)) {
+			if (!Intrinsics.areEqual(this.description, cardItem.description)) {
 				return false;
 			}
-			if (!j_2.a(this.detail, cardItem.detail)) {
+			if (!Intrinsics.areEqual(this.detail, cardItem.detail)) {
 				return false;
 			}
-			if (!j_2.a(this.footer, cardItem.footer)) {
+			if (!Intrinsics.areEqual(this.footer, cardItem.footer)) {
 				return false;
 			}
 			return true;
@@ -81,6 +81,6 @@ public final class SecurityCards {
 		cardItemArr[0] = new CardItem(R.drawable.icon_security_camera, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 		cardItemArr[1] = new CardItem(R.drawable.icon_security_battery, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 		cardItemArr[2] = new CardItem(R.drawable.icon_security_red_packet_video, StringDecoder.decode(""), StringDecoder.decode(""), "", StringDecoder.decode(""));
-		this.cards = f_2.a(cardItemArr);
+		this.cards = CollectionsKt.arrayListOf(cardItemArr);
 	}
 }

@@ -9,7 +9,7 @@ import app.text.StringDecoder;
 import com.solroto.clean.ui.securitycenter.SecurityHomeFragment;
 import com.solroto.clean.ui.securitycenter.view.SecurityHomeFunctionGridView;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityHomePresenter implements Presenter {
 	public RecommendQueue queue;
@@ -41,14 +41,14 @@ public final class SecurityHomePresenter implements Presenter {
 		if (homeView != null) {
 			return homeView;
 		}
-		j_2.m(StringDecoder.decode(""));
+		Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
 		throw null;
 	}
 
 	@Override
 	public void attach(final PresenterModel presenterModel) {
 		SecurityHomeFragment securityHomeFragment = (SecurityHomeFragment) presenterModel;
-		j_2.e(securityHomeFragment, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(securityHomeFragment, StringDecoder.decode(""));
 		this.view = securityHomeFragment;
 	}
 
@@ -70,7 +70,7 @@ public final class SecurityHomePresenter implements Presenter {
 	}
 
 	public void handleAction(final String action) {
-		j_2.e(action, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(action, StringDecoder.decode(""));
 		switch (action.hashCode()) {
 			case -2141069119: {
 				if (action.equals(StringDecoder.decode(""))) {

@@ -3,7 +3,7 @@ package clean.ui.main.card;
 import android.text.SpannableString;
 
 import app.text.StringDecoder;
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardItem {
 
@@ -15,10 +15,10 @@ public final class CardItem {
     public String buttonText;
 
     public CardItem(int iconRes, String title, SpannableString summary, SpannableString detail, int coverRes, String buttonText) {
-        j_2.e(title, StringDecoder.decode(""));
-        j_2.e(summary, StringDecoder.decode(""));
-        j_2.e(detail, StringDecoder.decode(""));
-        j_2.e(buttonText, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(detail, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(buttonText, StringDecoder.decode(""));
 
         this.iconRes = iconRes;
         this.title = title;
@@ -41,19 +41,19 @@ public final class CardItem {
         if (this.iconRes != that.iconRes) {
             return false;
         }
-        if (!j_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!j_2.a(this.summary, that.summary)) {
+        if (!Intrinsics.areEqual(this.summary, that.summary)) {
             return false;
         }
-        if (!j_2.a(this.detail, that.detail)) {
+        if (!Intrinsics.areEqual(this.detail, that.detail)) {
             return false;
         }
         if (this.coverRes != that.coverRes) {
             return false;
         }
-        if (!j_2.a(this.buttonText, that.buttonText)) {
+        if (!Intrinsics.areEqual(this.buttonText, that.buttonText)) {
             return false;
         }
 

@@ -17,8 +17,8 @@ import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.bean.CountEntity;
 import com.together.yyfc.R;
 
-import m.t.c.f_2;
-import m.t.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardProvider {
 
@@ -58,7 +58,7 @@ public final class CardProvider {
             case 925545320: {
                 if (key.equals(StringDecoder.decode(""))&&ScanPrefs.isDailyDue()&&!virusDismissed) {
                     String title=StringDecoder.decode("");
-                    SpannableString summary=new SpannableString(j_2.k(NumberUtils.randomIntString(1, 10), StringDecoder.decode("")));
+                    SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(1, 10), StringDecoder.decode("")));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
                     CardItem item = new CardItem(
@@ -82,7 +82,7 @@ public final class CardProvider {
                     }else {
                         CountEntity temp=ListUtils.toCountEntity(JunkCache.getInstance().createTime);
 
-                        summary=new SpannableString(j_2.k(j_2.k(temp.getTotalSize(), temp.getUnit()), StringDecoder.decode("")));
+                        summary=new SpannableString(Intrinsics.stringPlus(Intrinsics.stringPlus(temp.getTotalSize(), temp.getUnit()), StringDecoder.decode("")));
                     }
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
@@ -102,9 +102,9 @@ public final class CardProvider {
                 if (key.equals(StringDecoder.decode(""))&&ScanPrefs.isCacheExpired()&&!accelerateDismissed) {
                     String title=StringDecoder.decode("");
                     if (cacheSizeText.length()==0){
-                        cacheSizeText=j_2.k(NumberUtils.randomIntString(70,85), StringDecoder.decode(""));
+                        cacheSizeText=Intrinsics.stringPlus(NumberUtils.randomIntString(70,85), StringDecoder.decode(""));
                     }
-                    SpannableString summary=new SpannableString(j_2.k(StringDecoder.decode(""), cacheSizeText));
+                    SpannableString summary=new SpannableString(Intrinsics.stringPlus(StringDecoder.decode(""), cacheSizeText));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
                     CardItem item = new CardItem(
@@ -125,7 +125,7 @@ public final class CardProvider {
                     if (coolSizeText.length()==0){
                         coolSizeText=StringDecoder.decode("");
                     }
-                    SpannableString summary=new SpannableString(j_2.k(StringDecoder.decode(""), coolSizeText));
+                    SpannableString summary=new SpannableString(Intrinsics.stringPlus(StringDecoder.decode(""), coolSizeText));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
                     CardItem item = new CardItem(
@@ -143,7 +143,7 @@ public final class CardProvider {
             case 649829381: {
                 if (key.equals(StringDecoder.decode(""))&&ScanPrefs.isReportDue()&&!noticeDismissed) {
                     String title=StringDecoder.decode("");
-                    SpannableString summary=new SpannableString(j_2.k(NumberUtils.randomIntString(1, 10), StringDecoder.decode("")));
+                    SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(1, 10), StringDecoder.decode("")));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
                     CardItem item = new CardItem(
@@ -162,9 +162,9 @@ public final class CardProvider {
                 if (key.equals(StringDecoder.decode(""))&&ScanPrefs.isRefreshDue()&&!powerSaveDismissed) {
                     String title=StringDecoder.decode("");
                     if (powerSizeText.length()==0){
-                        powerSizeText=j_2.k(NumberUtils.randomIntString(5,15), StringDecoder.decode(""));
+                        powerSizeText=Intrinsics.stringPlus(NumberUtils.randomIntString(5,15), StringDecoder.decode(""));
                     }
-                    SpannableString summary=new SpannableString(j_2.k(powerSizeText, StringDecoder.decode("")));
+                    SpannableString summary=new SpannableString(Intrinsics.stringPlus(powerSizeText, StringDecoder.decode("")));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
                     CardItem item = new CardItem(
@@ -187,7 +187,7 @@ public final class CardProvider {
                 CleanModule.Companion.getContext();
                 if (AppUtils.isTargetAppInstalled()&&ScanPrefs.isHeartbeatDue()&&!wechatDismissed) {
                     String title=StringDecoder.decode("");
-                    SpannableString summary=new SpannableString(j_2.k(NumberUtils.randomIntString(100, 300), StringDecoder.decode("")));
+                    SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(100, 300), StringDecoder.decode("")));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
                     CardItem item = new CardItem(
@@ -208,7 +208,7 @@ public final class CardProvider {
                 }
                 Context context = CleanModule.Companion.getContext();
                 String packageName = StringDecoder.decode("");
-                j_2.e(packageName, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(packageName, StringDecoder.decode(""));
                 // The app counts as installed when the package manager knows its package
                 boolean installed = false;
                 if (context != null && packageName.length() != 0) {
@@ -228,7 +228,7 @@ public final class CardProvider {
                     // Shown only when more than three minutes have passed since the last clean
                     if (System.currentTimeMillis() - lastCleanTime > 180000L && !tikTokDismissed) {
                         String title=StringDecoder.decode("");
-                        SpannableString summary=new SpannableString(j_2.k(NumberUtils.randomIntString(100, 300), StringDecoder.decode("")));
+                        SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(100, 300), StringDecoder.decode("")));
                         SpannableString detail=new SpannableString(StringDecoder.decode(""));
                         String buttonText=StringDecoder.decode("");
                         CardItem item = new CardItem(
@@ -251,7 +251,7 @@ public final class CardProvider {
                 }
                 Context context = CleanModule.Companion.getContext();
                 String packageName = StringDecoder.decode("");
-                j_2.e(packageName, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(packageName, StringDecoder.decode(""));
                 // The app counts as installed when the package manager knows its package
                 boolean installed = false;
                 if (context != null && packageName.length() != 0) {
@@ -271,7 +271,7 @@ public final class CardProvider {
                     // Shown only when more than three minutes have passed since the last clean
                     if (System.currentTimeMillis() - lastCleanTime > 180000L && !gifDismissed) {
                         String title=StringDecoder.decode("");
-                        SpannableString summary=new SpannableString(j_2.k(NumberUtils.randomIntString(100, 300), StringDecoder.decode("")));
+                        SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(100, 300), StringDecoder.decode("")));
                         SpannableString detail=new SpannableString(StringDecoder.decode(""));
                         String buttonText=StringDecoder.decode("");
                         CardItem item = new CardItem(
@@ -299,7 +299,7 @@ public final class CardProvider {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         public final CardProvider getInstance() {

@@ -14,7 +14,7 @@ import app.clean.util.SupplementaryConfig;
 import app.clean.util.VirusConfig;
 import app.text.StringDecoder;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardSelector {
 
@@ -22,7 +22,7 @@ public final class CardSelector {
     public ConfigMarker state;
 
     public CardSelector(String key) {
-        j_2.e(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
 
         this.key = key;
         // Keys are decoded at runtime, so they are matched by hash first and then by equality
@@ -106,7 +106,7 @@ public final class CardSelector {
     }
 
     public final void setState(ConfigMarker state) {
-        j_2.e(state, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
         this.state = state;
     }
 }

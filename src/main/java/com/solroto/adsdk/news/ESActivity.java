@@ -28,7 +28,7 @@ import app.ad.util.ScreenUtils;
 import app.ad.util.StatusBarUtils;
 import app.text.StringDecoder;
 import app.common.core.config.AppConfig2;
-import b.u.a.b.c.a;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.solroto.adsdk.news.adapter.MadNewsBdAdapter;
@@ -75,9 +75,9 @@ public class ESActivity extends AppCompatActivity implements CpuAdCallback {
 
         contentEt.setHint(hotWord);
         mLinearRecommendContainer.setVisibility(View.GONE);
-        mRefreshLoadView.setRefreshHeader(new a(this));
+        mRefreshLoadView.setRefreshHeader(new ClassicsHeader(this));
         //使用 刷新 加载更多
-        mRefreshLoadView.setRefreshFooter(new b.u.a.b.b.a(this));
+        mRefreshLoadView.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this));
 
 
         madNewsBdAdapter = new MadNewsBdAdapter(this);

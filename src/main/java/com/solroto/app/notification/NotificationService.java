@@ -21,8 +21,8 @@ import app.clean.task.ListUtils;
 import com.solroto.app.ui.main.MainActivity;
 import com.tencent.mmkv.MMKV;
 
-import m.Lazy;
-import m.t.b.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class NotificationService extends Service {
    public static final int defaultValue = 0;
@@ -117,7 +117,7 @@ public final class NotificationService extends Service {
          this.getNotificationManager().createNotificationChannel(channel);
       }
 
-      NotificationCompat.Builder builder = (new NotificationCompat.Builder(this, this.channelId)).setSmallIcon(com.together.yyfc.R.mipmap.app_logo).setLargeIcon(BitmapFactory.decodeResource(this.getResources(), com.together.yyfc.R.mipmap.app_logo)).setContentTitle(this.getString(com.qq.e.R.string.app_name)).setContentText(StringDecoder.decode("")).setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 134217728)).setOngoing(true).setAutoCancel(false);
+      NotificationCompat.Builder builder = (new NotificationCompat.Builder(this, this.channelId)).setSmallIcon(com.together.yyfc.R.mipmap.app_logo).setLargeIcon(BitmapFactory.decodeResource(this.getResources(), com.together.yyfc.R.mipmap.app_logo)).setContentTitle(this.getString(com.together.yyfc.R.string.app_name)).setContentText(StringDecoder.decode("")).setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 134217728 | PendingIntent.FLAG_IMMUTABLE)).setOngoing(true).setAutoCancel(false);
       Notification notification = builder.build();
       int useForeground;
       if (Build.VERSION.SDK_INT >= 26) {

@@ -14,8 +14,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import b.n.a.b_2;
-import b.n.a.f_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import app.activityresult.ResultHost;
 import app.immersion.ImmersionHost;
 import app.clean.task.ListUtils;
@@ -28,8 +28,8 @@ import com.xiaofan.adapter.AppAdapter;
 
 import java.util.Objects;
 
-import m.n_2;
-import m.t.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 通用Activity
@@ -40,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultHo
     /**
      * 沉浸状态栏引用
      */
-    private f_2 mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultHo
         setDefaultScreenOrientation();
         this.setContentView(createContentView(getLayoutInflater(), null));
         // 立即执行
-        initImmersionBar(mImmersionBar = f_2.m(this));
+        initImmersionBar(mImmersionBar = ImmersionBar.with(this));
         attachToolbar(this);
     }
 
@@ -161,18 +161,18 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultHo
     /**
      * 初始化ImmersionBar
      */
-    public void initImmersionBar(f_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar == null) return;
-        immersionBar.k(true, 0.2f);
-        b_2 params = immersionBar.B;
-        params.q = 0;
-        params.r = 0;
-        immersionBar.d(false);
-        immersionBar.f();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        BarParams params = immersionBar.getBarParams();
+        params.statusBarColor = 0;
+        params.navigationBarColor = 0;
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
     }
 
     @Override
-    public f_2 getImmersionBar() {
+    public ImmersionBar getImmersionBar() {
         return mImmersionBar;
     }
 
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultHo
         style.attach(activity, view, toolbarTopMargin);
     }
 
-    public AppAdapter appAdapter(l_2<? super AppAdapter, n_2> init) {
+    public AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
         return ListUtils.buildAdapter(this, init);
     }
 }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.n.a.b_2;
-import b.n.a.f_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import app.activityresult.ResultHost;
 import app.immersion.ImmersionHost;
 import app.clean.task.ListUtils;
@@ -20,8 +20,8 @@ import lib.ui.layout.LayoutHost;
 import com.together.yyfc.R;
 import com.xiaofan.adapter.AppAdapter;
 
-import m.n_2;
-import m.t.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 通用DialogFragment
@@ -40,7 +40,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Resul
         return inflater.inflate(layoutId(), root, false);
     }
 
-    public AppAdapter appAdapter(l_2<? super AppAdapter, n_2> init) {
+    public AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
         return ListUtils.buildAdapter(this, init);
     }
 
@@ -75,19 +75,19 @@ public abstract class BaseDialogFragment extends DialogFragment implements Resul
     /**
      * 初始化ImmersionBar
      */
-    public void initImmersionBar(f_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar == null) return;
-        immersionBar.k(true, 0.2f);
-        b_2 params = immersionBar.B;
-        params.q = 0;
-        params.r = 0;
-        immersionBar.d(false);
-        immersionBar.f();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        BarParams params = immersionBar.getBarParams();
+        params.statusBarColor = 0;
+        params.navigationBarColor = 0;
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
     }
 
     @Override
-    public f_2 getImmersionBar() {
-        return b.n.a.l_2.b_2.a.a(this, false);
+    public ImmersionBar getImmersionBar() {
+        return ImmersionBar.with(this, false);
     }
 
     @Override

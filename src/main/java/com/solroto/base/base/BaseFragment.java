@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.n.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.activityresult.ResultHost;
 import app.immersion.ImmersionHost;
 import app.clean.task.ListUtils;
@@ -18,15 +18,15 @@ import lib.ui.layout.LayoutHost;
 
 import com.xiaofan.adapter.AppAdapter;
 
-import m.c;
-import m.n_2;
-import m.t.b.l_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 通用Fragment
  */
 public abstract class BaseFragment extends Fragment implements ResultHost, LayoutHost, ImmersionHost, UserVisibilityListener {
-    private final c userVisibilityManagerLazy = ListUtils.lazy(() -> new UserVisibilityHelper(BaseFragment.this, BaseFragment.this));
+    private final Lazy userVisibilityManagerLazy = ListUtils.lazy(() -> new UserVisibilityHelper(BaseFragment.this, BaseFragment.this));
 
     private UserVisibilityHelper getUserVisibilityManager() {
         return (UserVisibilityHelper) userVisibilityManagerLazy.getValue();
@@ -47,19 +47,19 @@ public abstract class BaseFragment extends Fragment implements ResultHost, Layou
     /**
      * appAdapter
      */
-    public AppAdapter appAdapter(l_2<? super AppAdapter, n_2> init) {
+    public AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
         return ListUtils.buildAdapter(this, init);
     }
 
     /**
      * 初始化ImmersionBar
      */
-    public void initImmersionBar(f_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
 
     };
 
     @Override
-    public f_2 getImmersionBar() {
+    public ImmersionBar getImmersionBar() {
         FragmentActivity fragmentActivity = this.getActivity();
         ImmersionHost immersionHost;
         if (fragmentActivity instanceof ImmersionHost) {

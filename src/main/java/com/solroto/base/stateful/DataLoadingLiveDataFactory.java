@@ -2,10 +2,10 @@ package com.solroto.base.stateful;
 
 import androidx.lifecycle.MutableLiveData;
 
-import m.t.b.a;
-import m.t.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DataLoadingLiveDataFactory extends k_2 implements a {
+public final class DataLoadingLiveDataFactory extends Lambda implements Function0 {
 	public final static DataLoadingLiveDataFactory INSTANCE = new DataLoadingLiveDataFactory();
 	public DataLoadingLiveDataFactory() {
 		super(0);

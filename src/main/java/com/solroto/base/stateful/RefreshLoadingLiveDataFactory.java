@@ -2,10 +2,10 @@ package com.solroto.base.stateful;
 
 import androidx.lifecycle.MutableLiveData;
 
-import m.t.b.a;
-import m.t.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshLoadingLiveDataFactory extends k_2 implements a {
+public final class RefreshLoadingLiveDataFactory extends Lambda implements Function0 {
 	public final static RefreshLoadingLiveDataFactory INSTANCE = new RefreshLoadingLiveDataFactory();
 	public RefreshLoadingLiveDataFactory() {
 		super(0);

@@ -18,18 +18,20 @@ import lib.ui.state.result.LoadResult;
 
 import com.solroto.base.loading.LoadingViewModel;
 
-import m.n_2;
-import m.t.b.l_2;
-import m.t.b.p_2;
-import m.t.c.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class StatefulViewModel<M> extends LoadingViewModel implements Stateful<M> {
 
-	private final m.c _dataLoading$delegate = ListUtils.lazy(DataLoadingLiveDataFactory.INSTANCE);
-	private final m.c _refreshLoading$delegate = ListUtils.lazy(RefreshLoadingLiveDataFactory.INSTANCE);
-	private final m.c _data$delegate = ListUtils.lazy(DataLiveDataFactory.INSTANCE);
+	private final Lazy _dataLoading$delegate = ListUtils.lazy(DataLoadingLiveDataFactory.INSTANCE);
+	private final Lazy _refreshLoading$delegate = ListUtils.lazy(RefreshLoadingLiveDataFactory.INSTANCE);
+	private final Lazy _data$delegate = ListUtils.lazy(DataLiveDataFactory.INSTANCE);
 
 	private final MutableLiveData<DataLoadingState> get_dataLoading() {
 		return (MutableLiveData) _dataLoading$delegate.getValue();
@@ -44,50 +46,50 @@ public abstract class StatefulViewModel<M> extends LoadingViewModel implements S
 	}
 
 	public void enableDataLoading(LifecycleOwner owner, DataLoadingCallback observer) {
-		j_2.e(this, "this");
-		j_2.e(owner, "owner");
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(owner, "owner");
 		getDataLoading().observe(owner, new DataLoadingObserver(observer));
 	}
 
 	public void enableRefreshLoading(LifecycleOwner owner, RefreshCallback listener) {
-		j_2.e(this, "this");
-		j_2.e(owner, "owner");
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(owner, "owner");
 		getRefreshLoading().observe(owner, new RefreshLoadingObserver(listener));
 	}
 
 
-	public void withDataLoading(p_2<? super c0, ? super m.r.d<? super n_2>, ? extends Object> block) {
-		j_2.e(this, "this");
-		j_2.e(block, "block");
+	public void withDataLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(block, "block");
 		withDataLoading(block, null);
 	}
 
-	public void withRefreshLoading(p_2<? super c0, ? super m.r.d<? super n_2>, ? extends Object> block) {
-		j_2.e(this, "this");
-		j_2.e(block, "block");
+	public void withRefreshLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(block, "block");
 		withRefreshLoading(block, null);
 	}
 
 	@Override
-	public void withDataLoading(p_2<? super c0, ? super m.r.d<? super n_2>, ? extends Object> block, l_2<? super Throwable, n_2> onError) {
-		j_2.e(this, "this");
-		j_2.e(block, "block");
+	public void withDataLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, Function1<? super Throwable, Unit> onError) {
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(block, "block");
 		ListUtils.launch(viewModelScope(), null, null,
 				new DataLoadingTask(this, block, onError, null), 3, null);
 	}
 
 
 	@Override
-	public void withRefreshLoading(p_2<? super c0, ? super m.r.d<? super n_2>, ? extends Object> block, l_2<? super Throwable, n_2> onError) {
-		j_2.e(this, "this");
-		j_2.e(block, "block");
+	public void withRefreshLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, Function1<? super Throwable, Unit> onError) {
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(block, "block");
 		ListUtils.launch(viewModelScope(), null, null,
 				new RefreshLoadingTask(this, block, onError, null), 3, null);
 	}
 
 
 	@Override
-	public abstract Object loadData(LoadParams params, m.r.d<? super M> continuation);
+	public abstract Object loadData(LoadParams params, Continuation<? super M> continuation);
 
 	@Override
 	public MutableLiveData<LoadResult<M>> getData() {
@@ -105,7 +107,7 @@ public abstract class StatefulViewModel<M> extends LoadingViewModel implements S
 	}
 
 	@Override
-	public Object load(LoadParams params, m.r.d<? super LoadResult<M>> continuation) {
+	public Object load(LoadParams params, Continuation<? super LoadResult<M>> continuation) {
 		return ListUtils.defaultLoad(this, params, continuation);
 	}
 }

@@ -15,19 +15,21 @@ import lib.ui.state.result.LoadResult;
 
 import com.solroto.base.binding.BindingActivity;
 
-import m.n_2;
-import m.t.b.a;
-import m.t.b.l_2;
-import m.t.c.j_2;
-import m.t.c.k_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
 public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding> extends BindingActivity<B> {
 
-	private final m.c viewModel$delegate = vmLazy();
+	private final Lazy viewModel$delegate = vmLazy();
 
 	// Obtains the view model from this activity's store on first access
-	private m.c<VM> vmLazy() {
-		final class StoreProducer extends k_2 implements a<ViewModelStore> {
+	private Lazy<VM> vmLazy() {
+		final class StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 			StoreProducer() {
 				super(0);
 			}
@@ -35,11 +37,11 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
 			@Override
 			public ViewModelStore invoke() {
 				ViewModelStore viewModelStore = VMActivity.this.getViewModelStore();
-				j_2.d(viewModelStore, StringDecoder.decode(""));
+				Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
 				return viewModelStore;
 			}
 		}
-		final class FactoryProducer extends k_2 implements a<ViewModelProvider.Factory> {
+		final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 			FactoryProducer() {
 				super(0);
 			}
@@ -47,7 +49,7 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
 			@Override
 			public ViewModelProvider.Factory invoke() {
 				ViewModelProvider.Factory defaultViewModelProviderFactory = VMActivity.this.getDefaultViewModelProviderFactory();
-				j_2.d(defaultViewModelProviderFactory, StringDecoder.decode(""));
+				Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode(""));
 				return defaultViewModelProviderFactory;
 			}
 		}
@@ -67,10 +69,10 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
 	}
 
 	// Resolves the view model class from the generic type argument
-	public m.w.c<VM> getVMKClass() {
-		j_2.e(this, StringDecoder.decode(""));
+	public KClass<VM> getVMKClass() {
+		Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
 		Class viewModelClass = GenericTypeResolver.resolveGenericType(getClass(), BaseViewModel.class);
-		j_2.c(viewModelClass);
+		Intrinsics.checkNotNull(viewModelClass);
 		return ListUtils.kotlinClassOf(viewModelClass);
 	}
 
@@ -78,22 +80,22 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
 		return getViewModel();
 	}
 
-	public final <T> void observe(MutableLiveData<T> data, final l_2<? super T, n_2> onChanged) {
-		j_2.e(data, StringDecoder.decode(""));
-		j_2.e(onChanged, StringDecoder.decode(""));
+	public final <T> void observe(MutableLiveData<T> data, final Function1<? super T, Unit> onChanged) {
+		Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(onChanged, StringDecoder.decode(""));
 		data.observe(this, t -> {
-			j_2.e(onChanged, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(onChanged, StringDecoder.decode(""));
 			onChanged.invoke(t);
 		});
 	}
 
-	public final <T> void observeResult(MutableLiveData<LoadResult<T>> data, final l_2<? super T, n_2> onSuccess, final l_2<? super Throwable, n_2> onError) {
-		j_2.e(data, StringDecoder.decode(""));
-		j_2.e(onSuccess, StringDecoder.decode(""));
-		j_2.e(onError, StringDecoder.decode(""));
+	public final <T> void observeResult(MutableLiveData<LoadResult<T>> data, final Function1<? super T, Unit> onSuccess, final Function1<? super Throwable, Unit> onError) {
+		Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(onSuccess, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(onError, StringDecoder.decode(""));
 		data.observe(this, result -> {
-			j_2.e(onSuccess, StringDecoder.decode(""));
-			j_2.e(onError, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(onSuccess, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(onError, StringDecoder.decode(""));
 
 			if (result.isSuccess()) {
 				onSuccess.invoke((T) result.data);

@@ -16,19 +16,21 @@ import lib.ui.state.result.LoadResult;
 
 import com.solroto.base.binding.BindingDialogFragment;
 
-import m.n_2;
-import m.t.b.a;
-import m.t.b.l_2;
-import m.t.c.j_2;
-import m.t.c.k_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
 public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewBinding> extends BindingDialogFragment<B> {
 
-	private final m.c viewModel$delegate = vmLazy();
+	private final Lazy viewModel$delegate = vmLazy();
 
 	// Obtains the view model from baseViewModelStore() on first access
-	private final m.c<VM> vmLazy() {
-		final class StoreProducer extends k_2 implements a<ViewModelStore> {
+	private final Lazy<VM> vmLazy() {
+		final class StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 			StoreProducer() {
 				super(0);
 			}
@@ -38,7 +40,7 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
 				return VMDialogFragment.this.baseViewModelStore();
 			}
 		}
-		final class FactoryProducer extends k_2 implements a<ViewModelProvider.Factory> {
+		final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 			FactoryProducer() {
 				super(0);
 			}
@@ -46,7 +48,7 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
 			@Override
 			public ViewModelProvider.Factory invoke() {
 				ViewModelProvider.Factory defaultViewModelProviderFactory = VMDialogFragment.this.getDefaultViewModelProviderFactory();
-				j_2.d(defaultViewModelProviderFactory, StringDecoder.decode(""));
+				Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode(""));
 				return defaultViewModelProviderFactory;
 			}
 		}
@@ -60,35 +62,35 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
 	}
 
 	// Resolves the view model class from the generic type argument
-	public m.w.c<VM> getVMKClass() {
-		j_2.e(this, StringDecoder.decode(""));
+	public KClass<VM> getVMKClass() {
+		Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
 		Class viewModelClass = GenericTypeResolver.resolveGenericType(getClass(), BaseViewModel.class);
-		j_2.c(viewModelClass);
+		Intrinsics.checkNotNull(viewModelClass);
 		return ListUtils.kotlinClassOf(viewModelClass);
 	}
 
 	public ViewModelStore baseViewModelStore() {
 		ViewModelStore viewModelStore = getViewModelStore();
-		j_2.d(viewModelStore, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
 		return viewModelStore;
 	}
 
-	public final <T> void observe(MutableLiveData<T> data, final l_2<? super T, n_2> onChanged) {
-		j_2.e(data, StringDecoder.decode(""));
-		j_2.e(onChanged, StringDecoder.decode(""));
+	public final <T> void observe(MutableLiveData<T> data, final Function1<? super T, Unit> onChanged) {
+		Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(onChanged, StringDecoder.decode(""));
 		data.observe(getViewLifecycleOwner(), t -> {
-			j_2.e(onChanged, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(onChanged, StringDecoder.decode(""));
 			onChanged.invoke(t);
 		});
 	}
 
-	public final <T> void observeResult(MutableLiveData<LoadResult<T>> data, final l_2<? super T, n_2> onSuccess, final l_2<? super Throwable, n_2> onError) {
-		j_2.e(data, StringDecoder.decode(""));
-		j_2.e(onSuccess, StringDecoder.decode(""));
-		j_2.e(onError, StringDecoder.decode(""));
+	public final <T> void observeResult(MutableLiveData<LoadResult<T>> data, final Function1<? super T, Unit> onSuccess, final Function1<? super Throwable, Unit> onError) {
+		Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(onSuccess, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(onError, StringDecoder.decode(""));
 		data.observe(getViewLifecycleOwner(), result -> {
-			j_2.e(onSuccess, StringDecoder.decode(""));
-			j_2.e(onError, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(onSuccess, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(onError, StringDecoder.decode(""));
 			if (result.isSuccess()) {
 				onSuccess.invoke((T) result.data);
 			}
@@ -100,7 +102,7 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		j_2.e(view, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
 		super.onViewCreated(view, savedInstanceState);
 		initViewModel();
 	}

@@ -150,6 +150,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
   }
 
   public static final class Companion {
+    public final int getStatusBarHeight() {
+      return getStatusBarHeight2();
+    }
+
     public final int getStatusBarHeight2() {
       return ListUtils.getStatusBarHeight(
           CleanModule.Companion.getContext());

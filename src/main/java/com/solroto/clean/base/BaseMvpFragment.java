@@ -60,6 +60,9 @@ public abstract class BaseMvpFragment<T extends Presenter> extends SimpleFragmen
 
   public abstract void netError();
 
+  public void cancelLoadingDialog() {
+  }
+
   public void showToast(String msg) {
     if (!TextUtils.isEmpty(msg)) {
       ToastUtils.show(msg, Toast.LENGTH_SHORT);

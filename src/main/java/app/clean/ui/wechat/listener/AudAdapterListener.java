@@ -10,4 +10,9 @@ public final class AudAdapterListener implements WechatCleanAudAdapter.AudListen
     public AudAdapterListener(WechatCleanAudActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onSelectChanged() {
+        activity.compulateDeleteSize();
+    }
 }

@@ -1,12 +1,12 @@
 package app.clean.ui.wechat.listener;
 
-import com.solroto.clean.tool.wechat.activity.WechatClean2ResultActivity;
+import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.main.widget.CleanedAnimView;
 
-public final class WechatCleanResultListener implements CleanedAnimView.AnimListener {
-    public final WechatClean2ResultActivity activity;
+public final class WechatCleanResultListener implements CleanedAnimView.CleanedCallback {
+    public final WechatCleanResultActivity activity;
 
-    public WechatCleanResultListener(WechatClean2ResultActivity activity) {
+    public WechatCleanResultListener(WechatCleanResultActivity activity) {
         this.activity = activity;
     }
 }

@@ -12,12 +12,12 @@ import com.solroto.adsdk.news.fragment.MadNewsBdFragment;
 
 import java.util.List;
 
-import m.g_2;
-import m.p.f_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsPagerAdapter extends FragmentPagerAdapter {
     public static final Companion Companion = new Companion();
-    private static final List<g_2<Integer, String>> channelList = f_2.o(new g_2(1081, StringDecoder.decode("")), new g_2(1022, StringDecoder.decode("")), new g_2(1057, StringDecoder.decode("")), new g_2(1043, StringDecoder.decode("")), new g_2(1035, StringDecoder.decode("")), new g_2(1021, StringDecoder.decode("")), new g_2(1068, StringDecoder.decode("")), new g_2(1025, StringDecoder.decode("")), new g_2(1034, StringDecoder.decode("")), new g_2(1080, StringDecoder.decode("")), new g_2(1008, StringDecoder.decode("")));
+    private static final List<Pair<Integer, String>> channelList = CollectionsKt.listOf(new Pair(1081, StringDecoder.decode("")), new Pair(1022, StringDecoder.decode("")), new Pair(1057, StringDecoder.decode("")), new Pair(1043, StringDecoder.decode("")), new Pair(1035, StringDecoder.decode("")), new Pair(1021, StringDecoder.decode("")), new Pair(1068, StringDecoder.decode("")), new Pair(1025, StringDecoder.decode("")), new Pair(1034, StringDecoder.decode("")), new Pair(1080, StringDecoder.decode("")), new Pair(1008, StringDecoder.decode("")));
     private boolean autoRefresh;
     private MadNewsBdFragment currentFragment;
 
@@ -41,13 +41,13 @@ public final class NewsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        MadNewsBdFragment instance = MadNewsBdFragment.instance(channelList.get(i).q.intValue(), autoRefresh);
+        MadNewsBdFragment instance = MadNewsBdFragment.instance(channelList.get(i).getFirst().intValue(), autoRefresh);
         return instance;
     }
 
     @Override
     public CharSequence getPageTitle(int i) {
-        return channelList.get(i).r;
+        return channelList.get(i).getSecond();
     }
 
     public final void setCurrentFragment(MadNewsBdFragment madNewsBdFragment) {

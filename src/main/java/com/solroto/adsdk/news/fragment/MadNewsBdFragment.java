@@ -18,10 +18,10 @@ import app.ad.util.AdLogger;
 import app.ad.util.AppContextHolder;
 import app.text.StringDecoder;
 
-import b.u.a.b.c.a;
-import b.u.a.b.d.a.f_2;
-import b.u.a.b.d.c.e_2;
-import b.u.a.b.d.c.g_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import cn.solroto.config.ConfigManager;
 
@@ -80,21 +80,21 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
 
         mRecycleView.setAdapter(madNewsBdAdapter);
 
-        smartRefreshLayout.setRefreshHeader(new a(getContext()));
-        smartRefreshLayout.setRefreshFooter(new b.u.a.b.b.a(getContext()));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
 
         smartRefreshLayout.setEnableRefresh(enableRefresh);
-        smartRefreshLayout.setOnRefreshListener(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isPullDown = true;
                 loadDbContent();
             }
         });
 
-        smartRefreshLayout.setOnLoadMoreListener(new e_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadDbContent();
             }
         });

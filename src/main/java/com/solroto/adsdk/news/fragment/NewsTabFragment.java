@@ -91,29 +91,27 @@ public class NewsTabFragment extends Fragment {
 
         binding.newsTablayout.setupWithViewPager(binding.newsViewpager);
 
-        TabLayout.d tabSelectedListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                CharSequence tabText = tab.b;
+            public void onTabSelected(TabLayout.Tab tab) {
+                CharSequence tabText = tab.getText();
                 if (tabText != null) {
                     EventLogger.INSTANCE.logTabSelect(StringDecoder.decode(""), StringDecoder.decode(""), tabText.toString());
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
         // register the listener only once
-        if (!binding.newsTablayout.e0.contains(tabSelectedListener)) {
-            binding.newsTablayout.e0.add(tabSelectedListener);
-        }
+        binding.newsTablayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
 }

@@ -53,9 +53,7 @@ public final class NewsTabView extends FrameLayout {
         TabLayout tabLayout = binding.newsTablayout;
         TabSelectionListener listener = new TabSelectionListener();
         // register the selection listener only once
-        if (!tabLayout.e0.contains(listener)) {
-            tabLayout.e0.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
     public final void loadAd() {

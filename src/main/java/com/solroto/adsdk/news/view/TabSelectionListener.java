@@ -7,23 +7,23 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 import track.event.core.EventLogger;
 
-public final class TabSelectionListener implements TabLayout.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
-        CharSequence text = tab.b;
+        CharSequence text = tab.getText();
         if (text != null) {
             EventLogger.logger.log(StringDecoder.decode(""), StringDecoder.decode(""), text.toString());
         }
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
     }
 }

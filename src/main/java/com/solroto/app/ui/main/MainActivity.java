@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.event.core.EventLogger;
+import lib.sdk.stats.EventLogger;
 
 import app.ad.interaction.InteractionAdManager;
 import app.ad.util.AppStorage;
@@ -137,8 +137,8 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         PageNavigationView.CustomBuilder builder = navTab.custom();
         for (TabItem tab : defaultBottomTabs) {
             BottomTabView tabView = new BottomTabView(this, null, 0, 6);
-            tabView.defaultIcon = ContextCompat.getDrawable(tabView.getContext(), tab.iconRes);
-            tabView.selectedIcon = ContextCompat.getDrawable(tabView.getContext(), tab.selectedIconRes);
+            tabView.defaultDrawable = ContextCompat.getDrawable(tabView.getContext(), tab.iconRes);
+            tabView.selectedDrawable = ContextCompat.getDrawable(tabView.getContext(), tab.selectedIconRes);
             tabView.titleView.setText(tab.title);
             builder.addItem(tabView);
         }
@@ -179,7 +179,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     public void onBackPressed() {
         if (ConfigManager.INSTANCE.getAppConfig().getSwitch().getExit_wp_setting() == 1) {
             String key = StringDecoder.decode("");
-            String mmkvId = AppStorage.STORE_ID;
+            String mmkvId = AppStorage.MMKV_ID;
             MMKV mmkv = MMKV.mmkvWithID(mmkvId, 2);
             boolean notSet = mmkv.containsKey(key) ? !mmkv.decodeBool(key) : true;
             if (notSet) {
@@ -210,6 +210,6 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        AppStorage.saveTime(StringDecoder.decode(""), System.currentTimeMillis());
+        AppStorage.putLong(StringDecoder.decode(""), System.currentTimeMillis());
     }
 }

@@ -7,7 +7,7 @@ import app.text.StringDecoder;
 
 import cn.solroto.wifi.v2.ui.home.WiFiHomeV2Fragment;
 import cn.solroto.wifi.v2.ui.mine.WifiMineFragment;
-import cn.solroto.wifi.v2.ui.tool.WiFiToolFragment004;
+import com.solroto.clean.ui.securitycenter.SecurityHomeFragment;
 
 import com.together.yyfc.R;
 
@@ -36,7 +36,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public MainViewModel() {
-        this.defaultBottomTabs = Arrays.asList(new TabItem[]{new TabItem(1, R.drawable.icon_tab_wifi_normal, "", StringDecoder.decode(""), WiFiHomeV2Fragment.class, R.drawable.icon_tab_wifi_normal), new TabItem(6, R.drawable.icon_tab_tool_normal, "", StringDecoder.decode(""), WiFiToolFragment004.class, R.drawable.icon_tab_tool_normal), new TabItem(7, R.drawable.icon_tab_mine_normal, "", StringDecoder.decode(""), WifiMineFragment.class, R.drawable.icon_tab_mine_normal)});
+        this.defaultBottomTabs = Arrays.asList(new TabItem[]{new TabItem(1, R.drawable.icon_tab_wifi_normal, "", StringDecoder.decode(""), WiFiHomeV2Fragment.class, R.drawable.icon_tab_wifi_normal), new TabItem(6, R.drawable.icon_tab_tool_normal, "", StringDecoder.decode(""), SecurityHomeFragment.class, R.drawable.icon_tab_tool_normal), new TabItem(7, R.drawable.icon_tab_mine_normal, "", StringDecoder.decode(""), WifiMineFragment.class, R.drawable.icon_tab_mine_normal)});
     }
 
 }

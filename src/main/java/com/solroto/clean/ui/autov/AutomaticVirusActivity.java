@@ -45,12 +45,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.a.i_2;
-import k.a.q.b.AndroidSchedulers;
-import k.a.r.Disposable;
-import k.a.r.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 
-import m.t.c.u;
+import kotlin.jvm.internal.Ref;
 
 /**
  * @ModuleName: 自动查毒软件
@@ -66,7 +67,7 @@ public final class AutomaticVirusActivity
 
   private AlertDialog permissionDialog;
 
-  private final a compositeDisposable = new a();
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
   private void addTimerItem(int hour, int minute) {
@@ -155,35 +156,35 @@ public final class AutomaticVirusActivity
     TimePicker timePicker = bottomSheetDialog == null ? null : bottomSheetDialog.findViewById(R.id.tp_time_picker);
     final TextView confirm = bottomSheetDialog == null ? null : bottomSheetDialog.findViewById(R.id.tv_confirm);
 
-    final u curHour = new u();
-    curHour.q = 19;
-    final u curMinute = new u();
-    curMinute.q = 30;
+    final Ref.IntRef curHour = new Ref.IntRef();
+    curHour.element = 19;
+    final Ref.IntRef curMinute = new Ref.IntRef();
+    curMinute.element = 30;
 
     if (Build.VERSION.SDK_INT < 23) {
       //noinspection ConstantConditions
       final Number hour = timePicker.getCurrentHour();
-      curHour.q = hour.intValue();
+      curHour.element = hour.intValue();
 
       final Number minute = timePicker.getCurrentMinute();
-      curMinute.q = minute.intValue();
+      curMinute.element = minute.intValue();
 
     } else {
       //noinspection ConstantConditions
-      curHour.q = timePicker.getHour();
-      curMinute.q = timePicker.getMinute();
+      curHour.element = timePicker.getHour();
+      curMinute.element = timePicker.getMinute();
     }
 
     if (confirm != null) {
       confirm.setOnClickListener(view -> {
-        addTimerItem(curHour.q, curMinute.q);
+        addTimerItem(curHour.element, curMinute.element);
       });
     }
 
     //noinspection ConstantConditions
     timePicker.setOnTimeChangedListener((picker, hourOfDay, minute) -> {
-      curHour.q = hourOfDay;
-      curMinute.q = minute;
+      curHour.element = hourOfDay;
+      curMinute.element = minute;
     });
   }
 
@@ -192,7 +193,7 @@ public final class AutomaticVirusActivity
     // 新增toolbarMargin
     final View addMargin = findViewById(R.id.include_toolbar_start_content);
     final ViewGroup.LayoutParams layoutParams = addMargin.getLayoutParams();
-    ((LinearLayout.LayoutParams) layoutParams).topMargin = com.solroto.clean.base.BaseActivity.Companion.getStatusBarHeight();
+    ((LinearLayout.LayoutParams) layoutParams).topMargin = com.solroto.clean.base.BaseActivity.getStatusBarHeight();
   }
 
   private AlertDialog showPermissionDialog() {
@@ -236,9 +237,9 @@ public final class AutomaticVirusActivity
   }
 
   private void startCountTimer() {
-    Disposable disposable = i_2.i(1000L, TimeUnit.MILLISECONDS)
-        .l(AndroidSchedulers.a())
-        .m(aLong -> {
+    Disposable disposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(aLong -> {
           changeBottomButtonState();
 
           int index = 0;
@@ -250,9 +251,9 @@ public final class AutomaticVirusActivity
             }
             index++;
           }
-        }, k.a.u.b.a.e, k.a.u.b.a.c, k.a.u.b.a.d);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
-    compositeDisposable.b(disposable);
+    compositeDisposable.add(disposable);
   }
 
   @Override
@@ -273,7 +274,12 @@ public final class AutomaticVirusActivity
     String storedHoursStr = JsonPrefs.getPreferences(CleanModule.getContext(), StringDecoder.decode("")).getString(StringDecoder.decode(""), null);
     List<AutoVirusBean> storedList = null;
     if (storedHoursStr != null) {
-      storedList = new Gson().fromJson(storedHoursStr, new AutoVirusListType().getType());
+      try {
+        storedList = new Gson().fromJson(storedHoursStr, new AutoVirusListType().getType());
+      } catch (RuntimeException e) {
+        // the shared key holds something else than the list of scan times
+        storedList = null;
+      }
     }
 
     if (storedList != null && storedList.size() > 0) {
@@ -330,7 +336,7 @@ public final class AutomaticVirusActivity
 
   @Override
   public void onDestroy() {
-    if (!compositeDisposable.r) {
+    if (!compositeDisposable.isDisposed()) {
       compositeDisposable.dispose();
     }
     super.onDestroy();

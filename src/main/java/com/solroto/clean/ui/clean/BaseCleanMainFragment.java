@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.clean;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ads.NativeAdKt;
 import ad.event.AdEventAdapter;
@@ -35,20 +36,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import m.c;
-import m.n_2;
-import m.t.b.l_2;
-import m.t.c.j_2;
-import m.t.c.k_2;
-import m.t.c.x;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import r.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseCleanMainFragment extends Fragment {
 
-    private final c viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, x.a(CleanViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), null);
+    private final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CleanViewModel.class), new ViewModelStoreGetter(new FragmentGetter(this)), this::getDefaultViewModelProviderFactory);
 
-    public static final class ScanFinishListener extends k_2 implements l_2 {
+    public static final class ScanFinishListener extends Lambda implements Function1 {
         final  BaseCleanMainFragment fragment;
 
         public ScanFinishListener(BaseCleanMainFragment fragment) {
@@ -58,10 +59,10 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
         public Object invoke(Object obj) {
             LinkedHashMap linkedHashMap = (LinkedHashMap) obj;
-            j_2.e(linkedHashMap, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(linkedHashMap, StringDecoder.decode(""));
             long j = 0;
             for (Map.Entry value : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                j_2.d(value, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
                 j += ((JunkGroup) value.getValue()).mSize;
             }
             CountEntity h0 = ListUtils.toCountEntity(j);
@@ -70,7 +71,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
             JunkCache.getInstance().updateGroups(linkedHashMap);
             JunkCache.getInstance().count = 1;
             this.fragment.onScanFinish();
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -88,7 +89,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
                     return;
                 }
                 CountEntity h0 = ListUtils.toCountEntity(JunkCache.getInstance().createTime);
-                j_2.d(h0, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(h0, StringDecoder.decode(""));
                 onScanProgress(h0);
         return;
             }
@@ -144,10 +145,10 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
     public void onDestroyView() {
         super.onDestroyView();
-        r.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public final void onEventClean(FlagState flagState) {
         if (flagState != null && flagState.enabled && isAdded()) {
             String j0 = ListUtils.getPrefString(StringDecoder.decode(""), "");
@@ -176,9 +177,9 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
 
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.e(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, bundle);
-        r.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
         initViewModel();
         initListener();
         setupNews();
@@ -192,19 +193,19 @@ public abstract class BaseCleanMainFragment extends Fragment {
         if (adContainer().getVisibility() == View.VISIBLE) {
             adContainer().post(() -> {
           String string = getString(com.together.yyfc.R.string.ad_clean_bottom);
-          j_2.d(string, StringDecoder.decode(""));
+          Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
           NativeAdKt.loadNativeTemplateWithSize(string, AdSize.Companion.width(adContainer().getWidth()), new AdEventAdapter() {
 
                     @Override
                     public void closeAd(AdInfo adInfo) {
-                        j_2.e(adInfo, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
                         adInfo.hideAd();
                         adContainer().setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onAdDisplay(AdInfo adInfo) {
-                        j_2.e(adInfo, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(adInfo, StringDecoder.decode(""));
                         adInfo.showAd(adContainer());
                     }
                 });
@@ -219,7 +220,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
         }
         if (ConfigManager.INSTANCE.getAppConfig().getTotalOpen() &&ConfigManager.INSTANCE.getAppConfig().getSwitch().getInfo_tab() == 1) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            j_2.d(childFragmentManager, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode(""));
             view.setup(childFragmentManager);
             nestedScrollView2().post(() -> {
           ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -231,7 +232,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
         }
     }
 
-    protected static final class ScanProgressListener extends k_2 implements l_2 {
+    protected static final class ScanProgressListener extends Lambda implements Function1 {
 
         final  BaseCleanMainFragment fragment;
 
@@ -243,9 +244,9 @@ public abstract class BaseCleanMainFragment extends Fragment {
         @Override
         public Object invoke(Object obj) {
             CountEntity h0 = ListUtils.toCountEntity(((Number) obj).longValue());
-            j_2.d( h0, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue( h0, StringDecoder.decode(""));
             fragment.onScanProgress(h0);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 

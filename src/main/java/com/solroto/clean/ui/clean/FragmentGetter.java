@@ -2,10 +2,10 @@ package com.solroto.clean.ui.clean;
 
 import androidx.fragment.app.Fragment;
 
-import m.t.b.a;
-import m.t.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentGetter extends k_2 implements a {
+public final class FragmentGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public Object invoke() {

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.text.StringDecoder;
 
-import m.t.b.a;
-import m.t.c.j_2;
-import m.t.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreGetter extends k_2 implements a {
-    public final a getter;
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Function0 getter;
 
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) getter.invoke()).getViewModelStore();
-        j_2.d(viewModelStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 
-    public ViewModelStoreGetter(a aVar) {
+    public ViewModelStoreGetter(Function0 aVar) {
         super(0);
         this.getter = aVar;
     }

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.cybetro;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -35,6 +36,9 @@ public final class AccDesktopAnimationActivity extends Activity {
     }
 
     this.setContentView(R.layout.activity_widget_acc_animation_layout);
+    // Without its animation file the speed-up ends as when the animation ends
+    ((LottieAnimationView)this.findViewById(R.id.lottie_animation))
+        .setFailureListener(error -> new AccDesktopAnimationListener(this).onAnimationEnd(new ValueAnimator()));
     ((LottieAnimationView)this.findViewById(R.id.lottie_animation))
         .setImageAssetsFolder(this.animationImage);
     ((LottieAnimationView)this.findViewById(R.id.lottie_animation))

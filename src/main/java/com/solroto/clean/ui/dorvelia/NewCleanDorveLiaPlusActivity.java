@@ -18,7 +18,7 @@ import app.clean.task.ListUtils;
 import app.clean.util.AppUtils;
 import app.clean.util.ScanPrefs;
 import app.clean.util.ToastUtils;
-import app.di.AppComponent;
+import app.clean.core.di.component.ActivityComponent;
 import app.events.FunctionEvent;
 import app.events.TitleEvent;
 import app.finish.recommend.AutoRecommendProvider;
@@ -26,7 +26,7 @@ import app.finish.recommend.CleanRecommendProvider;
 import app.finish.recommend.RecommendItem;
 import app.finish.recommend.ScanStrategy;
 import app.finish.recommend.ToolNames;
-import app.finish.source.RecommendProvider;
+import app.finish.source.ScanStep;
 import app.model.PresenterModel;
 import app.prefs.PreferenceUtils;
 import app.report.Scheduler;
@@ -42,7 +42,7 @@ import com.solroto.clean.ui.clean.activity.NowCleanActivity;
 import com.solroto.clean.ui.main.bean.BubbleCollected;
 import com.solroto.clean.ui.dorvelia.view.FinishCardView;
 import com.solroto.clean.ui.dorvelia.view.FinishHeadView;
-import com.solroto.clean.ui.viruskill.VirusKillActivity;
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.together.yyfc.R;
 
 import java.util.List;
@@ -124,7 +124,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
             case 1: {
                 String newText = ScanPrefs.getStoredText();
                 Intrinsics.checkNotNullExpressionValue(newText, StringDecoder.decode(""));
-                List parts = StringsKt.split(newText, new String[]{StringDecoder.decode("")}, false, 0, 6);
+                List parts = StringsKt.split(newText, new String[]{StringDecoder.decode("")}, false, 0);
                 String scan = (String) parts.get(0);
                 String clean = (String) parts.get(1);
                 ((AppCompatImageView) finish_headView.findViewById(R.id.function_icon)).setImageResource(R.mipmap.ic_finish_success);
@@ -139,7 +139,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
                 ((AppCompatImageView) finish_headView.findViewById(R.id.function_icon)).setImageResource(R.mipmap.finish_icon_speedup);
                 String subText = StringDecoder.decode("") + newText + "";
                 SpannableString ssn = new SpannableString(subText);
-                ssn.setSpan(new StyleSpan(1), subText.length() - 1 - newText.length(), subText.length() - 1, 17);
+                ssn.setSpan(new StyleSpan(1), Math.max(0, subText.length() - 1 - newText.length()), Math.max(0, subText.length() - 1), 17);
                 ((AppCompatTextView) finish_headView.findViewById(R.id.function_title)).setText(ssn);
                 ((AppCompatTextView) finish_headView.findViewById(R.id.function_sub_title)).setText(StringDecoder.decode(""));
                 break;
@@ -164,11 +164,11 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
                 String text = StringDecoder.decode("") + count + StringDecoder.decode("");
                 SpannableString ssrpt = new SpannableString(text);
                 StyleSpan boldSpan = new StyleSpan(1);
-                ssrpt.setSpan(boldSpan, StringsKt.indexOf(text, count, 0, false, 6), text.length(), 17);
+                ssrpt.setSpan(boldSpan, StringsKt.indexOf(text, count, 0, false), text.length(), 17);
                 ((AppCompatTextView) finish_headView.findViewById(R.id.function_title)).setText(ssrpt);
                 String st = Intrinsics.stringPlus(room, StringDecoder.decode(""));
                 SpannableString ssst = new SpannableString(st);
-                ssst.setSpan(boldSpan, 0, StringsKt.indexOf(st, StringDecoder.decode(""), 0, false, 6), 17);
+                ssst.setSpan(boldSpan, 0, StringsKt.indexOf(st, StringDecoder.decode(""), 0, false), 17);
                 ((AppCompatTextView) finish_headView.findViewById(R.id.function_sub_title)).setText(ssst);
                 break;
             }
@@ -316,13 +316,13 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
         functionId = getNewIntent().getIntExtra(StringDecoder.decode(""), 2);
         titleName = ToolNames.getToolName(getActivity(), this.functionId);
         
-        RecommendProvider ModelProvider;
+        ScanStep ModelProvider;
 
         DorveLiaPresenter mPresenter = this.mPresenter;
         if (mPresenter.getActivity().getFunctionId() > 100) {
-            ModelProvider = AutoRecommendProvider.InstanceHolder.getInstance();
+            ModelProvider = AutoRecommendProvider.holder.getInstance();
         }else {
-            ModelProvider = CleanRecommendProvider.InstanceHolder.getInstance();
+            ModelProvider = CleanRecommendProvider.holder.getInstance();
         }
 
         mPresenter.model = ModelProvider;
@@ -373,7 +373,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void inject(ActivityComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, StringDecoder.decode(""));
 
         appComponent.injectInto(this);
@@ -423,7 +423,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
 
         if (item.title.equals(StringDecoder.decode(""))) {
             cardView.labelView.setVisibility(0);
-            cardView.setImageLabel(CleanRecommendProvider.InstanceHolder.getInstance().memoryText);
+            cardView.setImageLabel(CleanRecommendProvider.holder.getInstance().memoryText);
         }else {
             cardView.labelView.setVisibility(View.GONE);
         }
@@ -451,7 +451,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
          if (id != 107) {
              switch(id) {
              case 1: {
-                 cleanProvider = CleanRecommendProvider.InstanceHolder.getInstance();
+                 cleanProvider = CleanRecommendProvider.holder.getInstance();
                  cleanProvider.storageDone = true;
 
                  Intent intent = new Intent(this, NowCleanActivity.class);
@@ -460,23 +460,23 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
                  break;
              }
              case 2:
-                 cleanProvider = CleanRecommendProvider.InstanceHolder.getInstance();
+                 cleanProvider = CleanRecommendProvider.holder.getInstance();
                  cleanProvider.memoryDone = true;
 
-                 Navigator.Companion.launchSpeedUp(this.getActivity());
+                 Navigator.launcher.launchSpeedUp(this.getActivity());
                  break;
              case 3:
-                 cleanProvider = CleanRecommendProvider.InstanceHolder.getInstance();
+                 cleanProvider = CleanRecommendProvider.holder.getInstance();
                  cleanProvider.virusDone = true;
-                 this.startActivity(VirusKillActivity.class);
+                 this.startActivity(VirusKillOverallActivity.class);
                  break;
              case 4:
-                 cleanProvider = CleanRecommendProvider.InstanceHolder.getInstance();
+                 cleanProvider = CleanRecommendProvider.holder.getInstance();
                  cleanProvider.batteryDone = true;
-                 Navigator.Companion.launchSuperPower(this.getActivity());
+                 Navigator.launcher.launchSuperPower(this.getActivity());
                  break;
              case 5:
-                 cleanProvider = CleanRecommendProvider.InstanceHolder.getInstance();
+                 cleanProvider = CleanRecommendProvider.holder.getInstance();
                  cleanProvider.wechatDone = true;
                  if (!AppUtils.isTargetAppInstalled()) {
                      ToastUtils.showToast(R.string.tool_no_install_chat);
@@ -485,16 +485,16 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
                  this.startActivity(WechatCleanHomeActivity.class);
                  break;
              case 6:
-                 cleanProvider = CleanRecommendProvider.InstanceHolder.getInstance();
+                 cleanProvider = CleanRecommendProvider.holder.getInstance();
                  cleanProvider.coolDone = true;
 
-                 Navigator.Companion.launchCooling(this.getActivity());
+                 Navigator.launcher.launchCooling(this.getActivity());
                  break;
              case 7: {
-                 cleanProvider = CleanRecommendProvider.InstanceHolder.getInstance();
+                 cleanProvider = CleanRecommendProvider.holder.getInstance();
                  cleanProvider.notifyDone = true;
 
-                 Navigator.Companion nav = Navigator.Companion;
+                 Navigator.Launcher nav = Navigator.launcher;
                  Activity activity = this.getActivity();
                  Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
                  if (ScanPrefs.isReportDue()) {
@@ -507,34 +507,34 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
              default:
                  switch(id) {
                  case 101:
-                     autoProvider = AutoRecommendProvider.InstanceHolder.getInstance();
+                     autoProvider = AutoRecommendProvider.holder.getInstance();
                      autoProvider.accountDone = true;
 
-                     Navigator.Companion.launchTelbeTor(this.getActivity());
+                     Navigator.launcher.launchTelbeTor(this.getActivity());
                      break;
                  case 102:
-                     autoProvider = AutoRecommendProvider.InstanceHolder.getInstance();
+                     autoProvider = AutoRecommendProvider.holder.getInstance();
                      autoProvider.payDone = true;
 
-                     Navigator.Companion.launchPayEnvironment(this.getActivity());
+                     Navigator.launcher.launchPayEnvironment(this.getActivity());
                      break;
                  case 103:
-                     autoProvider = AutoRecommendProvider.InstanceHolder.getInstance();
+                     autoProvider = AutoRecommendProvider.holder.getInstance();
                      autoProvider.autoKillDone = true;
 
-                     Navigator.Companion.launchAutomaticVirus(this.getActivity());
+                     Navigator.launcher.launchAutomaticVirus(this.getActivity());
                      break;
                  case 104:
-                     autoProvider = AutoRecommendProvider.InstanceHolder.getInstance();
+                     autoProvider = AutoRecommendProvider.holder.getInstance();
                      autoProvider.softDone = true;
 
-                     Navigator.Companion.launchSoftwareCheck(this.getActivity());
+                     Navigator.launcher.launchSoftwareCheck(this.getActivity());
                      break;
                  case 105:
-                     autoProvider = AutoRecommendProvider.InstanceHolder.getInstance();
+                     autoProvider = AutoRecommendProvider.holder.getInstance();
                      autoProvider.wifiDone = true;
 
-                     Navigator.Companion.launchWifiSecurity(this.getActivity());
+                     Navigator.launcher.launchWifiSecurity(this.getActivity());
                      break;
                  default:
                      break;
@@ -542,10 +542,10 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
                  break;
              }
          } else {
-             autoProvider = AutoRecommendProvider.InstanceHolder.getInstance();
-             autoProvider.scoreCheckDone = true;
+             autoProvider = AutoRecommendProvider.holder.getInstance();
+             autoProvider.virusKillDone = true;
 
-             Navigator.Companion.launchScoreCheck(this.getActivity());
+             Navigator.launcher.launchScoreCheck(this.getActivity());
          }
 
          this.finish();

@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class NotificationService extends Service {
     public static final int DEFAULT_VALUE = 0;
+    public static final String CHANNEL_ID = "notification_bar";
     public Context context;
     public NotificationManager notificationManager;
     public Notification notification;
@@ -114,7 +115,7 @@ public class NotificationService extends Service {
             Intent intent_activity_clean = new Intent(context, NowCleanActivity.class);
             intent_activity_clean.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent_activity_clean.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-            PendingIntent pIntentClean = PendingIntent.getActivity(context, 2817, intent_activity_clean, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pIntentClean = PendingIntent.getActivity(context, 2817, intent_activity_clean, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.ll_clean, pIntentClean);
         }
         {
@@ -122,28 +123,28 @@ public class NotificationService extends Service {
             Intent intent_activity_clean_speed = new Intent(context, PhoneCleanActivity.class);
             intent_activity_clean_speed.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             intent_activity_clean_speed.putExtra(StringDecoder.decode(""), getString(R.string.tool_one_key_speed));
-            PendingIntent pIntentCleanSpeed = PendingIntent.getActivity(context, 2817, intent_activity_clean_speed, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pIntentCleanSpeed = PendingIntent.getActivity(context, 2817, intent_activity_clean_speed, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.ll_speed, pIntentCleanSpeed);
         }
         {
             //降温
             Intent intent_activity_clean_temperature = new Intent(context, PhoneCoolingActivity.class);
             intent_activity_clean_temperature.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-            PendingIntent pIntentCleanTemperature = PendingIntent.getActivity(context, 2817, intent_activity_clean_temperature, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pIntentCleanTemperature = PendingIntent.getActivity(context, 2817, intent_activity_clean_temperature, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.ll_temperature, pIntentCleanTemperature);
         }
         {
             //省电
             Intent intent_activity_clean_power = new Intent(context, PhoneSuperPowerActivity.class);
             intent_activity_clean_power.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-            PendingIntent pIntentCleanPower = PendingIntent.getActivity(context, 2817, intent_activity_clean_power, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pIntentCleanPower = PendingIntent.getActivity(context, 2817, intent_activity_clean_power, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.ll_power, pIntentCleanPower);
         }
         {
             //通知
             Intent resultIntent = new Intent(context, NotifyCleanGuideActivity.class);
             resultIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-            PendingIntent notificaitonIntent = PendingIntent.getActivity(context, 2817, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent notificaitonIntent = PendingIntent.getActivity(context, 2817, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.ll_notification, notificaitonIntent);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

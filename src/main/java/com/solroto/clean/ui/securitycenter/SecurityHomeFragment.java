@@ -17,8 +17,8 @@ import app.tools.navigation.Navigator;
 import app.security.home.model.SecurityCards;
 import app.security.home.presenter.SecurityHomePresenter;
 import app.security.home.view.SecurityHomeView;
-import app.clean.event.FileDeleteTask;
-import app.di.component.AppComponent;
+import app.events.FunctionEvent;
+import app.lib.clean.core.di.component.FragmentInjector;
 import common.log.StatLogger;
 import common.util.PreferenceUtils;
 
@@ -97,13 +97,13 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
      */
     public final void initEvent() {
         EventBus.getDefault().register(this);
-        ((SecurityHomeRecommendBarView) getView().findViewById(R.id.recommend_bar)).setListener(new SecurityHomeRecommendBarView.Listener() {
+        ((SecurityHomeRecommendBarView) getView().findViewById(R.id.recommend_bar)).setListener(new SecurityHomeRecommendBarView.RecommendClickListener() {
             @Override
-            public void onClick(String action) {
+            public void onRecommendClick(String action) {
                 functionViewClick(action);
             }
         });
-        ((SecurityHomeFunctionGridView) getView().findViewById(R.id.function_gridView)).setOnItemClickListener(new SecurityHomeFunctionGridView.OnItemClickListener() {
+        ((SecurityHomeFunctionGridView) getView().findViewById(R.id.function_gridView)).setOnItemClickListener(new SecurityHomeFunctionGridView.ItemClickListener() {
             @Override
             public void onItemClick(String action) {
                 functionViewClick(action);
@@ -246,7 +246,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
         FragmentActivity mActivity = getActivity();
         Objects.requireNonNull(mActivity);
         launcher.launchSoftwareCheck(mActivity);
-        ((SecurityHomeFunctionGridView) getView().findViewById(R.id.function_gridView)).softItem.hideMark();
+        ((SecurityHomeFunctionGridView) getView().findViewById(R.id.function_gridView)).softItem.hideWarning();
     }
 
     /**
@@ -257,7 +257,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
         FragmentActivity mActivity = getActivity();
         Objects.requireNonNull(mActivity);
         launcher.launchAutomaticVirus(mActivity);
-        ((SecurityHomeFunctionGridView) getView().findViewById(R.id.function_gridView)).virusKillItem.hideMark();
+        ((SecurityHomeFunctionGridView) getView().findViewById(R.id.function_gridView)).virusKillItem.hideWarning();
     }
 
     /**
@@ -305,7 +305,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
     }
 
     @Subscribe
-    public final void fromFunctionCompleteEvent(FileDeleteTask fileDeleteTask) {
+    public final void fromFunctionCompleteEvent(FunctionEvent fileDeleteTask) {
         if (fileDeleteTask != null) {
             switch (fileDeleteTask.code) {
                 case 101:
@@ -315,7 +315,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
                     mPresenter.handleAction(StringDecoder.decode(""));
                     return;
                 case 104:
-                    ((SecurityHomeFunctionGridView) getView().findViewById(R.id.function_gridView)).softItem.hideMark();
+                    ((SecurityHomeFunctionGridView) getView().findViewById(R.id.function_gridView)).softItem.hideWarning();
                     return;
                 case 105:
                     mPresenter.handleAction(StringDecoder.decode(""));
@@ -367,9 +367,9 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
     public final void onCameraBarClick() {
         SecurityHomePresenter presenter = this.mPresenter;
-        presenter.getMvpView();
-        if (presenter.getMvpView().getActivity() != null) {
-            presenter.getMvpView().goCameraDetectionView();
+        presenter.getView();
+        if (presenter.getView().getActivity() != null) {
+            presenter.getView().goCameraDetectionView();
         }
     }
 
@@ -388,7 +388,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void inject(FragmentInjector appComponent) {
         if (appComponent != null) {
             this.mPresenter = new SecurityHomePresenter();
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.clean.core.di.component.activity.ActivityComponent;
+import app.clean.core.di.component.ActivityComponent;
 import app.clean.task.ListUtils;
 import app.clean.core.ui.toolbox.presenter.CameraScanPresenter;
 

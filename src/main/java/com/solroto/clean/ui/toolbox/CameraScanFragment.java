@@ -85,9 +85,11 @@ public final class CameraScanFragment extends SimpleFragment {
                         SpannableString spanString = new SpannableString(StringDecoder.decode("") + aLong + "");
                         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(
                                 getResources().getDimensionPixelSize(R.dimen.dimen_18sp));
-                        spanString.setSpan(absoluteSizeSpan, 5, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-                        spanString.setSpan(styleSpan, 5, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (spanString.length() > 5) {
+                            spanString.setSpan(absoluteSizeSpan, 5, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
+                            spanString.setSpan(styleSpan, 5, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
                         ((AppCompatTextView) getView().findViewById(R.id.camera_progress_text)).setText(spanString);
                         ((ProgressBar) getView().findViewById(R.id.camera_progress)).setProgress(aLong.intValue());
                     }
@@ -115,9 +117,11 @@ public final class CameraScanFragment extends SimpleFragment {
         SpannableString spanString = new SpannableString(StringDecoder.decode(""));
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(
                 getResources().getDimensionPixelSize(R.dimen.dimen_18sp));
-        spanString.setSpan(absoluteSizeSpan, 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-        spanString.setSpan(styleSpan, 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (spanString.length() >= 4) {
+            spanString.setSpan(absoluteSizeSpan, 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
+            spanString.setSpan(styleSpan, 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         ((AppCompatTextView) getView().findViewById(R.id.camera_num)).setText(spanString);
 
         LottieAnimationView lottieAnimationView = getView().findViewById(R.id.camera_animation);

@@ -37,14 +37,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
-import m.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PayEnvironmentFragment extends SimpleFragment {
 
     public Disposable mDisposable;
     private final String PINGDUODUO_PACKAGE = StringDecoder.decode("");
     private final String TAOBAO_PACKAGE = StringDecoder.decode("");
-    private final List<ScanCallbackItem> mPayData = f_2.o(new ScanCallbackItem[]{
+    private final List<ScanCallbackItem> mPayData = CollectionsKt.listOf(new ScanCallbackItem[]{
             new ScanCallbackItem(R.mipmap.scan_waiting, StringDecoder.decode(""), ScanCallback.DEFAULT),
             new ScanCallbackItem(R.mipmap.scan_waiting, StringDecoder.decode(""), ScanCallback.DEFAULT),
             new ScanCallbackItem(R.mipmap.scan_waiting, StringDecoder.decode(""), ScanCallback.DEFAULT),

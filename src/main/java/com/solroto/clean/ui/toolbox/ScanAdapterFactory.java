@@ -2,11 +2,13 @@ package com.solroto.clean.ui.toolbox;
 
 import com.solroto.clean.ui.toolbox.adapter.ScanAdapter;
 
-import m.t.b.Function0;
-import m.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScanAdapterFactory extends Lambda implements Function0 {
     public static final ScanAdapterFactory instance = new ScanAdapterFactory();
+
+    public static final ScanAdapterFactory INSTANCE = instance;
 
     public ScanAdapterFactory() {
         super(0);

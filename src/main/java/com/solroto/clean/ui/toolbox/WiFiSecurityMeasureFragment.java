@@ -23,7 +23,7 @@ import app.clean.util.Logger2;
 import app.clean.util.NumberUtils;
 import app.clean.util.ScanPrefs;
 import app.device.probe.net.HostLatencyProbe;
-import app.core.common.util.net.LanDeviceScanner;
+import app.common.clean.util.net.LanScanner;
 import app.text.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -38,17 +38,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.a.Observable;
-import k.a.Observer;
-import k.a.q.b.AndroidSchedulers;
-import k.a.r.CompositeDisposable;
-import k.a.r.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import m.Lazy;
-import m.p.f_2;
-import m.y.e_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import stats.event.track.EventLogger;
+import lib.sdk.stats.EventLogger;
 import store.data.prefs.PreferenceUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
     private final Handler handler = new Handler();
 
-    private final List<ScanItem> mScanItemList = f_2.o(
+    private final List<ScanItem> mScanItemList = CollectionsKt.listOf(
             new ScanItem(0, StringDecoder.decode(""), ScanCallback.PENDING),
             new ScanItem(0, StringDecoder.decode(""), ScanCallback.PENDING));
 
@@ -127,12 +127,12 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             }
         }
         netPingManager.stop();
-        mCompositeDisposable.c();
+        mCompositeDisposable.dispose();
     }
 
     private final void scanLocalAreaNetworkDevice() {
-        LanDeviceScanner lanDeviceScanner = new LanDeviceScanner();
-        lanDeviceScanner.callback = (list -> {
+        LanScanner lanDeviceScanner = new LanScanner();
+        lanDeviceScanner.callBack = (list -> {
             List mOnlineDeviceList2 = this.mOnlineDeviceList;
             mOnlineDeviceList2.addAll(list);
         });
@@ -152,7 +152,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         WifiSpeedInfo info = new WifiSpeedInfo(context);
         String value = info.getWifiLinkSpeed();
         String wifiSpeed;
-        if (e_2.d(value, StringDecoder.decode(""), false, 2)) {
+        if (StringsKt.contains(value, StringDecoder.decode(""), false)) {
             float rawSpeed = Float.parseFloat(value.subSequence(0, value.length() - 4).toString());
             wifiSpeed = rawSpeed / 8 + StringDecoder.decode("");
         } else {
@@ -160,8 +160,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
             wifiSpeed = wifiInfo;
         }
         int speed = 0;
-        if (e_2.d(wifiSpeed, StringDecoder.decode(""), false, 2)) {
-            speed = (int) (1024 * (Double.parseDouble(e_2.J(e_2.w(wifiSpeed, StringDecoder.decode(""), "", false, 4)).toString())));
+        if (StringsKt.contains(wifiSpeed, StringDecoder.decode(""), false)) {
+            speed = (int) (1024 * (Double.parseDouble(StringsKt.trim(StringsKt.replace(wifiSpeed, StringDecoder.decode(""), "", false)).toString())));
         } else {
             speed = NumberUtils.randomInt(100, 500);
         }
@@ -284,8 +284,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                 StringDecoder.decode(""), ScanCallback.SCANNING), false);
 
         Observable.intervalRange(1L, 100L, 0L, 50L, TimeUnit.MILLISECONDS)
-                .l(AndroidSchedulers.mainThread())
-                .a(new Observer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object value) {
                         long x = ((Number) value).longValue();
@@ -295,7 +295,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        WiFiSecurityMeasureFragment.this.getMCompositeDisposable().b(disposable);
+                        WiFiSecurityMeasureFragment.this.getMCompositeDisposable().add(disposable);
                     }
 
                     @Override
@@ -308,7 +308,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                 });
         Observable.intervalRange((long) 0, this.mScanItemList.size(), 0,
                 (long) 2500,
-                TimeUnit.MILLISECONDS).l(AndroidSchedulers.mainThread()).a(new Observer() {
+                TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object value) {
                 long x = ((Number) value).longValue();
@@ -321,7 +321,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                WiFiSecurityMeasureFragment.this.getMCompositeDisposable().b(disposable);
+                WiFiSecurityMeasureFragment.this.getMCompositeDisposable().add(disposable);
             }
 
             @Override

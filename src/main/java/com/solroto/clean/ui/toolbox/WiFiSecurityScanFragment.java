@@ -45,13 +45,14 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
-import m.p.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class WiFiSecurityScanFragment extends SimpleFragment {
     private final List<KeyValueItem> mOnlineDeviceList = new ArrayList<>();
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private final Handler handler = new Handler();
-    private final List<ScanItem> mScanItemList = f_2.o(new ScanItem[]{new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED)});
+    private final List<ScanItem> mScanItemList = CollectionsKt.listOf(new ScanItem[]{new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED), new ScanItem(0, StringDecoder.decode(""), ScanCallback.QUEUED)});
     private final Lazy scanAdapterLazy = ListUtils.lazy(ScanAdapterFactory.INSTANCE);
     private final HostLatencyProbe netPingManager;
     private int mScanIndex;
@@ -153,10 +154,10 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
 
         addScanItem(new ScanItem(0, StringDecoder.decode(""), ScanCallback.INITIAL), false);
         // Progress ticks from 1 to 100, updating the title and progress bar
-        Observable.intervalRange(1L, 100L, 0L, 60L, TimeUnit.MILLISECONDS).l(AndroidSchedulers.mainThread()).a(new Observer() {
+        Observable.intervalRange(1L, 100L, 0L, 60L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -186,10 +187,10 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         });
         // Adds one scan item per tick, then schedules the final step
         Observable.intervalRange(0L, mScanItemList.size(), 0L,
-                900L, TimeUnit.MILLISECONDS).l(AndroidSchedulers.mainThread()).a(new Observer() {
+                900L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.b(d);
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -251,7 +252,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             }
         }
         netPingManager.stop();
-        mCompositeDisposable.c();
+        mCompositeDisposable.dispose();
     }
 
     private final void scanLocalAreaNetworkDevice() {
@@ -273,7 +274,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         }
         WifiSpeedInfo wifiSpeedInfo = new WifiSpeedInfo(context);
         String mNetSpeed = wifiSpeedInfo.getWifiLinkSpeed();
-        if (m.y.e_2.d(mNetSpeed, StringDecoder.decode(""), false, 2)) {
+        if (StringsKt.contains(mNetSpeed, StringDecoder.decode(""), false)) {
             String str = mNetSpeed.subSequence(0, mNetSpeed.length() - 4).toString();
             mNetSpeed = Float.parseFloat(str) / 8 + StringDecoder.decode("");
         } else {
@@ -281,8 +282,8 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         }
 
         int speed = 0;
-        if (m.y.e_2.d(mNetSpeed, StringDecoder.decode(""), false, 2)) {
-            Double tempSpeed = Double.parseDouble(m.y.e_2.J(m.y.e_2.w(mNetSpeed, StringDecoder.decode(""), "", false, 4)).toString());
+        if (StringsKt.contains(mNetSpeed, StringDecoder.decode(""), false)) {
+            Double tempSpeed = Double.parseDouble(StringsKt.trim(StringsKt.replace(mNetSpeed, StringDecoder.decode(""), "", false)).toString());
             speed = (int) (1024 * tempSpeed);
         } else {
             speed = NumberUtils.randomInt(100, 500);

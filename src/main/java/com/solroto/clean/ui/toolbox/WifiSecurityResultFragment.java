@@ -73,7 +73,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         int state = ScanPrefs.INIT_STATE;
         AdEventDispatcher.getPrefsEditor("", CleanModule.getContext()).putLong(StringDecoder.decode(""), System.currentTimeMillis()).commit();
         long j = ScanPrefs.getRecord().timestamp;
-        List list = ScanPrefs.getRecord().devices;
+        List list = ScanPrefs.getRecord().items;
         if (j == 0L) {
             j = NumberUtils.randomInt(10, 1000);
         }
@@ -142,7 +142,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         Object helper = WifiHelper.INSTANCE;
         WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService(StringDecoder.decode("")))
                 .getConnectionInfo();
-        Logger2.d(connectionInfo.getSSID() + StringDecoder.decode("") + new Gson().toJson(connectionInfo));
+        Logger2.d(connectionInfo.getSSID() + StringDecoder.decode("") + connectionInfo);
         int rssi = connectionInfo.getRssi();
         int i2;
         if (rssi > -50 && rssi < 0) {
@@ -254,7 +254,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         String formatIp = AppConfig2.formatIp(ipAddress);
         Activity activity7 = this.mActivity;
         String gatewayAddress2 = netProbe.getGatewayAddress(activity7 == null ? null : activity7.getApplicationContext());
-        ScanResult.Info[] infoArr = {new ScanResult.Info(linkInfo, signalText, timeText, securityText, formatIp, gatewayAddress2)};
+        ScanResult.ScanInfo[] infoArr = {new ScanResult.ScanInfo(linkInfo, signalText, timeText, securityText, formatIp, gatewayAddress2)};
         List r5 = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(infoArr)});
         String detailTitle = StringDecoder.decode("");
         ScanType detailType = ScanType.DETAIL;

@@ -107,7 +107,7 @@ public class HomeToolTableView extends LinearLayout {
         if (ScanPrefs.isCheckDue()) {
             String lastTempRealAfter = StringDecoder.decode("");
             String strCpuTemp = DeviceStatus.Companion.getInstance().getBatteryTemperature(getContext()) + StringDecoder.decode("");
-            CardProvider.Companion.getInstance().setCoolSizeText(strCpuTemp);
+            CardProvider.companion.getInstance().coolSizeText = strCpuTemp;
             String tempResult = AdEventDispatcher.concat(lastTempRealAfter, strCpuTemp);
             SpannableString sp = AppUtils.highlightText(tempResult, lastTempRealAfter.length(), lastTempRealAfter.length() + strCpuTemp.length(), getRedColor());
             temperatureItem.setContent(sp);

@@ -2,6 +2,7 @@ package com.solroto.clean.ui.viruskilloverall;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
+import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -17,7 +18,14 @@ import android.widget.TextView;
 
 import app.text.StringDecoder;
 import app.clean.util.ScanPrefs;
-import b.w.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.base.BaseActivity;
@@ -37,18 +45,18 @@ import data.store.prefs.PreferenceUtils;
 import app.view.window.helper.AdEventDispatcher;
 
 public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKillOverallBinding> {
-    private e_2 rxPermissions;
+    private RxPermissions rxPermissions;
     private boolean isGotoSetting;
     private final int pBackGround = -37544;
     private final int vBackGround = -21248;
     private final int nBackGround = -16592762;
-    private k.a.r.a compositeDisposable = new k.a.r.a();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private final void updateProgress() {
         int[] progress = {0};
-        k.a.r.b_2 disposable = k.a.i_2.i(150L, TimeUnit.MILLISECONDS).e(1000L, TimeUnit.MILLISECONDS, k.a.x.a.a_4, false).p(v -> {
+        Disposable disposable = Observable.interval(150L, TimeUnit.MILLISECONDS).delay(1000L, TimeUnit.MILLISECONDS, Schedulers.computation(), false).takeWhile(v -> {
             return progress[0] < 100;
-        }).l(k.a.q.b.a.a()).m(v -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
             progress[0] = (int) v.longValue();
             switch (progress[0]) {
                 case 15:
@@ -69,11 +77,13 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
             if (v < 101L) {
                 getBinding().tvProgress.setText(v + "");
             }
-        }, k.a.u.b.a.e, k.a.u.b.a.c, k.a.u.b.a.d);
-        compositeDisposable.b(disposable);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        compositeDisposable.add(disposable);
     }
 
     private final void virusKillOverallStart() {
+        // An animation that can't be loaded leaves the page without it (instead of Lottie's default throw).
+        getBinding().lottieVirusKillOverall.setFailureListener(error -> { });
         getBinding().lottieVirusKillOverall.setAnimation(StringDecoder.decode(""));
         getBinding().lottieVirusKillOverall.setImageAssetsFolder(StringDecoder.decode(""));
         getBinding().lottieVirusKillOverall.playAnimation();
@@ -96,7 +106,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
     }
 
     public final void initData() {
-        rxPermissions = new e_2(this);
+        rxPermissions = new RxPermissions(this);
         checkStoragePermission();
     }
 
@@ -133,7 +143,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
             TextView cancle = (TextView) AdEventDispatcher.findViewInWindow(window, p, 0, R.id.btnOk);
             TextView ok = window.findViewById(R.id.btnCancle);
             TextView title = window.findViewById(R.id.tipTxt);
-            TextView content = window.findViewById(com.bun.miitmdid.R.id.content);
+            TextView content = window.findViewById(R.id.content);
             ok.setText(StringDecoder.decode(""));
             cancle.setText(StringDecoder.decode(""));
             title.setText(StringDecoder.decode(""));
@@ -165,9 +175,9 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
 
     private final void checkStoragePermission() {
         String[] permissionArray = new String[]{StringDecoder.decode(""), StringDecoder.decode("")};
-        e_2 rxPermissions = this.rxPermissions;
+        RxPermissions rxPermissions = this.rxPermissions;
         Objects.requireNonNull(rxPermissions);
-        k.a.r.b_2 accept = rxPermissions.a(Arrays.copyOf(permissionArray, 2)).l(k.a.q.b.a.a()).m(v -> {
+        Disposable accept = rxPermissions.request(Arrays.copyOf(permissionArray, 2)).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
             if ((boolean) v) {
                 updateProgress();
                 scanFiles();
@@ -175,17 +185,17 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
             } else {
                 showPermissionDialog();
             }
-        }, k.a.u.b.a.e, k.a.u.b.a.c, k.a.u.b.a.d);
-        compositeDisposable.b(accept);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        compositeDisposable.add(accept);
     }
 
     private final void scanFiles() {
         long[] premTime = {0L};
         long[] pos = {0L};
         File[] scanFiles = Environment.getExternalStorageDirectory().listFiles();
-        k.a.r.b_2 accept = k.a.i_2.i(50L, TimeUnit.MILLISECONDS).e(1000L, TimeUnit.MILLISECONDS, k.a.x.a.a_4, false).p(v -> {
+        Disposable accept = Observable.interval(50L, TimeUnit.MILLISECONDS).delay(1000L, TimeUnit.MILLISECONDS, Schedulers.computation(), false).takeWhile(v -> {
             return premTime[0] < 300L;
-        }).l(k.a.q.b.a.a()).m(actual -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(actual -> {
             premTime[0] = actual;
             // the storage root may be unreadable or empty
             if (scanFiles == null || scanFiles.length == 0) {
@@ -197,8 +207,8 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
                 pos[0] = 0L;
             }
             getBinding().tvScanningProgressFile.setText(getString(R.string.scanning_file, scanFiles[(int) pos[0]].getAbsolutePath()));
-        }, k.a.u.b.a.e, k.a.u.b.a.c, k.a.u.b.a.d);
-        compositeDisposable.b(accept);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        compositeDisposable.add(accept);
     }
 
     @Override
@@ -213,7 +223,7 @@ public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKi
     @Override
     public void onDestroy() {
         getBinding().lottieVirusKillOverall.cancelAnimation();
-        if (!compositeDisposable.r) {
+        if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
         super.onDestroy();

@@ -17,17 +17,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.clean.core.di.component.ActivityComponent;
-import app.clean.core.tool.result.event.CleanFinishEvent;
-import app.clean.core.tool.scan.presenter.GarbageSizeUpdater;
+import app.clean.event.CleanFinishEvent;
 import app.clean.core.tool.scan.presenter.ScanPresenter;
 import app.clean.task.ListUtils;
+import app.clean.ui.animation.FloatTextUpdater;
 import app.clean.util.FileSizeUtil;
 import app.clean.util.NumberUtils;
 import app.clean.util.ScanPrefs;
 import app.text.StringDecoder;
 import app.common.core.util.DirUtil;
-import app.common.core.util.StatLogger;
-import app.stat.core.event.AdEventDispatcher;
+import app.common.ad.event.AdEventDispatcher;
+import common.log.StatLogger;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,10 +36,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
-import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
+import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.together.yyfc.R;
 
-import events.core.bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 
@@ -48,37 +48,37 @@ import java.lang.ref.WeakReference;
  */
 public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
 
-    @BindView
+    @BindView(R.id.iv_hua1)
     public ImageView ivHua1;
-    @BindView
+    @BindView(R.id.iv_hua3)
     public ImageView ivHua3;
-    @BindView
+    @BindView(R.id.rel_gasize)
     public RelativeLayout relGasize;
-    @BindView
+    @BindView(R.id.tv_gabsize)
     public TextView tvGabsize;
-    @BindView
+    @BindView(R.id.tv_garbage_size)
     public TextView tvGarbageSize1;
-    @BindView
+    @BindView(R.id.tv_videos_size)
     public TextView tvGarbageSize2;
-    @BindView
+    @BindView(R.id.tv_gb)
     public TextView tvGb;
-    @BindView
+    @BindView(R.id.line_sming)
     public LinearLayout lineSming;
-    @BindView
+    @BindView(R.id.llScannerResult)
     public LinearLayout llScannerResult;
-    @BindView
+    @BindView(R.id.rel_selects)
     public RelativeLayout relSelects;
-    @BindView
+    @BindView(R.id.tv_ql)
     public TextView tv_ql;
-    @BindView
+    @BindView(R.id.tv_delete)
     public TextView tvDelete;
-    @BindView
+    @BindView(R.id.tv_select_size)
     public TextView tvSelectSize;
-    @BindView
+    @BindView(R.id.tv_select1)
     public TextView tvSelect1;
-    @BindView
+    @BindView(R.id.tv_select2)
     public TextView tvSelect2;
-    @BindView
+    @BindView(R.id.svga_image)
     public SVGAImageView svgaImageView;
 
 
@@ -192,7 +192,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
     /**
      * 单击事件
      */
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.tv_delete, R.id.tv_select1, R.id.tv_select2})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
@@ -210,18 +210,18 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
                 } else {
                     StatLogger.log(StringDecoder.decode(""));
                     CleanFinishEvent cleanFinishEvent = new CleanFinishEvent();
-                    AppEventBus.getDefault().post(cleanFinishEvent);
+                    EventBus.getDefault().post(cleanFinishEvent);
                     Intent mIntent = new Intent().putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
                     try {
-                        mIntent.setClass(this, NewCleanFinishPlusActivity.class);
+                        mIntent.setClass(this, NewCleanDorveLiaPlusActivity.class);
                         startActivity(mIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     finish();
                 }
-                int prefFlag = ScanPrefs.flag;
-                AdEventDispatcher.track(AdEventDispatcher.buildKey("", CleanModule.getContext()), StringDecoder.decode(""));
+                int prefFlag = ScanPrefs.ZERO;
+                AdEventDispatcher.dispatch(AdEventDispatcher.create("", CleanModule.getContext()), StringDecoder.decode(""));
                 break;
             case R.id.tv_select1:
                 tvSelect1.setSelected(!tvSelect1.isSelected());
@@ -297,7 +297,7 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
         //选中
         tvSelect1.setSelected(true);
         tvSelect2.setSelected(true);
-        svgaImageView.e();
+        svgaImageView.startAnimation();
     }
 
     /**
@@ -345,16 +345,16 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
         sizeMb = 0;
         String result = gifShowPath.substring(0, gifShowPath.length() - 2);
         if (gifShowPath.endsWith(StringDecoder.decode(""))) {
-            sizeMb = NumberUtils.parseFloat(result);
+            sizeMb = NumberUtils.parseRoundedFloat(result);
             strGb = StringDecoder.decode("");
         } else if (gifShowPath.endsWith(StringDecoder.decode(""))) {
-            sizeMb = NumberUtils.parseFloat(result);
+            sizeMb = NumberUtils.parseRoundedFloat(result);
             strGb = StringDecoder.decode("");
         } else if (gifShowPath.endsWith(StringDecoder.decode(""))) {
-            sizeMb = NumberUtils.parseFloat(result);
+            sizeMb = NumberUtils.parseRoundedFloat(result);
             strGb = StringDecoder.decode("");
         } else {
-            sizeMb = NumberUtils.parseFloat(gifShowPath.substring(0, gifShowPath.length() - 1));
+            sizeMb = NumberUtils.parseRoundedFloat(gifShowPath.substring(0, gifShowPath.length() - 1));
             strGb = StringDecoder.decode("");
         }
         tvGb.setText(strGb);
@@ -366,13 +366,13 @@ public class GifShowActivity extends BaseMvpActivity<ScanPresenter> {
         ValueAnimator animator = ValueAnimator.ofFloat(0, sizeMb);
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.addUpdateListener(new GarbageSizeUpdater(tvGabsize));
+        animator.addUpdateListener(new FloatTextUpdater(tvGabsize));
         animator.start();
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaImageView.g(svgaImageView.t);
+                svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
             }

@@ -40,7 +40,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import r.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class NotificationCleanService extends NotificationListenerService {
@@ -96,7 +97,7 @@ public class NotificationCleanService extends NotificationListenerService {
                     }
                 }
             }
-            r.a.a.c.b().f(new NotificationChangedEvent());
+            EventBus.getDefault().post(new NotificationChangedEvent());
             Notification notification = Scheduler.getInstance().buildNotification(this);
             if (notification != null) {
                 startForeground(2, notification);
@@ -119,7 +120,7 @@ public class NotificationCleanService extends NotificationListenerService {
             Scheduler manager = Scheduler.getInstance();
             if (list.size() > 0) {
                 manager.notifications.addAll(list);
-                r.a.a.c.b().f(new NotificationChangedEvent());
+                EventBus.getDefault().post(new NotificationChangedEvent());
             }
             if (Scheduler.getInstance().notifications.size() > 0) {
                 Notification notification = Scheduler.getInstance().buildNotification(this);
@@ -143,7 +144,7 @@ public class NotificationCleanService extends NotificationListenerService {
             Scheduler.getInstance().clearNotifications();
             stopForeground(true);
             NotificationChangedEvent event = new NotificationChangedEvent();
-            r.a.a.c.b().f(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -238,7 +239,7 @@ public class NotificationCleanService extends NotificationListenerService {
                                 title = appName;
                             }
                         }
-                        ArrayList<String> defaultStrings = CleanPrefs.getDefaultStrings();
+                        java.util.Set<String> defaultStrings = CleanPrefs.getDefaultStrings();
                         if (defaultStrings.contains(packageName)) {
                             return null;
                         }
@@ -324,7 +325,7 @@ public class NotificationCleanService extends NotificationListenerService {
                     } else
                         fileInfo.position = 0;
 
-                    r.a.a.c.b().f(fileInfo);
+                    EventBus.getDefault().post(fileInfo);
                 } else stopForeground(true);
             }
         }
@@ -348,17 +349,17 @@ public class NotificationCleanService extends NotificationListenerService {
     @Override
     public void onCreate() {
         super.onCreate();
-        r.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        r.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEventMainThread(UpdateNotificationEvent pool) {
         onStartCommand(new Intent(ACTION_UPDATE_NOTIFICATION), 0, 0);
     }

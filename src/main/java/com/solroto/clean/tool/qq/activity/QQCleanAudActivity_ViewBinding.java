@@ -15,7 +15,8 @@ import butterknife.Unbinder;
 
 import com.together.yyfc.R;
 
-import h.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class QQCleanAudActivity_ViewBinding implements Unbinder {
   public QQCleanAudActivity target;
@@ -29,25 +30,25 @@ public class QQCleanAudActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycle_view = c.a(c.b(source, R.id.recycle_view, StringDecoder.decode("")), R.id.recycle_view, StringDecoder.decode(""), RecyclerView.class);
-    target.cons_title = c.a(c.b(source, R.id.cons_title, StringDecoder.decode("")), R.id.cons_title, StringDecoder.decode(""), ConstraintLayout.class);
-    target.layout_not_net = c.a(c.b(source, R.id.layout_not_net, StringDecoder.decode("")), R.id.layout_not_net, StringDecoder.decode(""), LinearLayout.class);
-    target.cb_checkall = c.a(c.b(source, R.id.cb_checkall, StringDecoder.decode("")), R.id.cb_checkall, StringDecoder.decode(""), TextView.class);
-    view = c.b(source, R.id.tv_delete, StringDecoder.decode(""));
-    target.tv_delete = c.a(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
+    target.recycle_view = Utils.castView(Utils.findRequiredView(source, R.id.recycle_view, StringDecoder.decode("")), R.id.recycle_view, StringDecoder.decode(""), RecyclerView.class);
+    target.cons_title = Utils.castView(Utils.findRequiredView(source, R.id.cons_title, StringDecoder.decode("")), R.id.cons_title, StringDecoder.decode(""), ConstraintLayout.class);
+    target.layout_not_net = Utils.castView(Utils.findRequiredView(source, R.id.layout_not_net, StringDecoder.decode("")), R.id.layout_not_net, StringDecoder.decode(""), LinearLayout.class);
+    target.cb_checkall = Utils.castView(Utils.findRequiredView(source, R.id.cb_checkall, StringDecoder.decode("")), R.id.cb_checkall, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
     deleteView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
 
     });
-    view = c.b(source, R.id.iv_back, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
     backView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickView(clickedView);
       }
 
@@ -56,7 +57,7 @@ public class QQCleanAudActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     QQCleanAudActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException(StringDecoder.decode(""));

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.together.yyfc.R;
 
-import binding.util.DebouncingListener;
-import binding.util.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class QQCleanHomeActivity_ViewBinding implements Unbinder {
   public QQCleanHomeActivity target;
@@ -51,150 +51,150 @@ public class QQCleanHomeActivity_ViewBinding implements Unbinder {
     String description;
 
     description = StringDecoder.decode("");
-    target.tvGabsize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_gabsize, description), R.id.tv_gabsize, description, TextView.class);
+    target.tvGabsize = Utils.castView(Utils.findRequiredView(source, R.id.tv_gabsize, description), R.id.tv_gabsize, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvGb = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_gb, description), R.id.tv_gb, description, TextView.class);
+    target.tvGb = Utils.castView(Utils.findRequiredView(source, R.id.tv_gb, description), R.id.tv_gb, description, TextView.class);
     description = StringDecoder.decode("");
-    target.relGasize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.rel_gasize, description), R.id.rel_gasize, description, RelativeLayout.class);
+    target.relGasize = Utils.castView(Utils.findRequiredView(source, R.id.rel_gasize, description), R.id.rel_gasize, description, RelativeLayout.class);
     description = StringDecoder.decode("");
-    target.relSelects = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.rel_selects, description), R.id.rel_selects, description, RelativeLayout.class);
+    target.relSelects = Utils.castView(Utils.findRequiredView(source, R.id.rel_selects, description), R.id.rel_selects, description, RelativeLayout.class);
     description = StringDecoder.decode("");
-    target.tv_ql = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_ql, description), R.id.tv_ql, description, TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.tv1_top, StringDecoder.decode(""));
-    target.tv1Top = ViewUtils.castView(view, R.id.tv1_top, StringDecoder.decode(""), TextView.class);
+    target.tv_ql = Utils.castView(Utils.findRequiredView(source, R.id.tv_ql, description), R.id.tv_ql, description, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1_top, StringDecoder.decode(""));
+    target.tv1Top = Utils.castView(view, R.id.tv1_top, StringDecoder.decode(""), TextView.class);
     tv1TopView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
     description = StringDecoder.decode("");
-    target.tvVideoSize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_video_size, description), R.id.tv_video_size, description, TextView.class);
+    target.tvVideoSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_size, description), R.id.tv_video_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvPicSize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_pic_size, description), R.id.tv_pic_size, description, TextView.class);
+    target.tvPicSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_pic_size, description), R.id.tv_pic_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvFileSize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_file_size, description), R.id.tv_file_size, description, TextView.class);
+    target.tvFileSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_file_size, description), R.id.tv_file_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvAudSize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_aud_size, description), R.id.tv_aud_size, description, TextView.class);
+    target.tvAudSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_aud_size, description), R.id.tv_aud_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvWxgabageSize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_wxgabage_size, description), R.id.tv_wxgabage_size, description, TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.tv1_file, StringDecoder.decode(""));
-    target.tv1File = ViewUtils.castView(view, R.id.tv1_file, StringDecoder.decode(""), TextView.class);
+    target.tvWxgabageSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_wxgabage_size, description), R.id.tv_wxgabage_size, description, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1_file, StringDecoder.decode(""));
+    target.tv1File = Utils.castView(view, R.id.tv1_file, StringDecoder.decode(""), TextView.class);
     tv1FileView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
-    target.tvDelete = ViewUtils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
-    target.tvSelect1 = ViewUtils.castView(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
+    target.tvSelect1 = Utils.castView(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
     tvSelect1View = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
     description = StringDecoder.decode("");
-    target.tvSelectSize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_select_size, description), R.id.tv_select_size, description, TextView.class);
+    target.tvSelectSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_size, description), R.id.tv_select_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvVideoDes = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_video_des, description), R.id.tv_video_des, description, TextView.class);
+    target.tvVideoDes = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_des, description), R.id.tv_video_des, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvPicDes = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_pic_des, description), R.id.tv_pic_des, description, TextView.class);
+    target.tvPicDes = Utils.castView(Utils.findRequiredView(source, R.id.tv_pic_des, description), R.id.tv_pic_des, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvFileDes = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_file_des, description), R.id.tv_file_des, description, TextView.class);
+    target.tvFileDes = Utils.castView(Utils.findRequiredView(source, R.id.tv_file_des, description), R.id.tv_file_des, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvAudDes = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_aud_des, description), R.id.tv_aud_des, description, TextView.class);
+    target.tvAudDes = Utils.castView(Utils.findRequiredView(source, R.id.tv_aud_des, description), R.id.tv_aud_des, description, TextView.class);
     description = StringDecoder.decode("");
-    target.iv_dun = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.iv_dun, description), R.id.iv_dun, description, ImageView.class);
-    view = ViewUtils.findRequiredView(source, R.id.iv_gabcache, StringDecoder.decode(""));
-    target.ivGabcache = ViewUtils.castView(view, R.id.iv_gabcache, StringDecoder.decode(""), ImageView.class);
+    target.iv_dun = Utils.castView(Utils.findRequiredView(source, R.id.iv_dun, description), R.id.iv_dun, description, ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gabcache, StringDecoder.decode(""));
+    target.ivGabcache = Utils.castView(view, R.id.iv_gabcache, StringDecoder.decode(""), ImageView.class);
     ivGabcacheView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
     description = StringDecoder.decode("");
-    target.ivScanFrame = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.iv_scan_frame, description), R.id.iv_scan_frame, description, ImageView.class);
-    view = ViewUtils.findRequiredView(source, R.id.iv_chatfile, StringDecoder.decode(""));
-    target.ivChatfile = ViewUtils.castView(view, R.id.iv_chatfile, StringDecoder.decode(""), ImageView.class);
+    target.ivScanFrame = Utils.castView(Utils.findRequiredView(source, R.id.iv_scan_frame, description), R.id.iv_scan_frame, description, ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chatfile, StringDecoder.decode(""));
+    target.ivChatfile = Utils.castView(view, R.id.iv_chatfile, StringDecoder.decode(""), ImageView.class);
     ivChatfileView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
     description = StringDecoder.decode("");
-    target.ivHua3 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.iv_hua3, description), R.id.iv_hua3, description, ImageView.class);
+    target.ivHua3 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua3, description), R.id.iv_hua3, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.tvSelectAud = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_selectaud, description), R.id.tv_selectaud, description, TextView.class);
+    target.tvSelectAud = Utils.castView(Utils.findRequiredView(source, R.id.tv_selectaud, description), R.id.tv_selectaud, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvSelectPic = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_selectpic, description), R.id.tv_selectpic, description, TextView.class);
+    target.tvSelectPic = Utils.castView(Utils.findRequiredView(source, R.id.tv_selectpic, description), R.id.tv_selectpic, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvSelectVideo = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_selectvideo, description), R.id.tv_selectvideo, description, TextView.class);
+    target.tvSelectVideo = Utils.castView(Utils.findRequiredView(source, R.id.tv_selectvideo, description), R.id.tv_selectvideo, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvSelectFile = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.tv_selectfile, description), R.id.tv_selectfile, description, TextView.class);
+    target.tvSelectFile = Utils.castView(Utils.findRequiredView(source, R.id.tv_selectfile, description), R.id.tv_selectfile, description, TextView.class);
     description = StringDecoder.decode("");
-    target.ivHua1 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.iv_hua1, description), R.id.iv_hua1, description, ImageView.class);
+    target.ivHua1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua1, description), R.id.iv_hua1, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.consGabcache = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.cons_gabcache, description), R.id.cons_gabcache, description, ConstraintLayout.class);
+    target.consGabcache = Utils.castView(Utils.findRequiredView(source, R.id.cons_gabcache, description), R.id.cons_gabcache, description, ConstraintLayout.class);
     description = StringDecoder.decode("");
-    target.consAllfiles = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.cons_allfiles, description), R.id.cons_allfiles, description, ConstraintLayout.class);
+    target.consAllfiles = Utils.castView(Utils.findRequiredView(source, R.id.cons_allfiles, description), R.id.cons_allfiles, description, ConstraintLayout.class);
     description = StringDecoder.decode("");
-    target.lineSming = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.line_sming, description), R.id.line_sming, description, LinearLayout.class);
+    target.lineSming = Utils.castView(Utils.findRequiredView(source, R.id.line_sming, description), R.id.line_sming, description, LinearLayout.class);
     description = StringDecoder.decode("");
-    target.lineSmed = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.line_smed, description), R.id.line_smed, description, LinearLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.cons_aud, StringDecoder.decode(""));
+    target.lineSmed = Utils.castView(Utils.findRequiredView(source, R.id.line_smed, description), R.id.line_smed, description, LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cons_aud, StringDecoder.decode(""));
     consAudView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
     ivBackView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.cons_file, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_file, StringDecoder.decode(""));
     consFileView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.cons_pic, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_pic, StringDecoder.decode(""));
     consPicView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.cons_wxsp, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_wxsp, StringDecoder.decode(""));
     consWxspView = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });

@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.clean.main.base.di.component.ActivityComponent;
-import app.clean.main.tool.common.event.CleanFinishEvent;
+import app.clean.core.di.component.ActivityComponent;
+import app.clean.event.CleanFinishEvent;
 import app.clean.ui.animation.FloatTextUpdater;
 import app.clean.ui.animation.RotationAnimator;
 import app.clean.task.ListUtils;
@@ -25,9 +25,9 @@ import app.clean.util.FileSizeUtil;
 import app.clean.util.NumberUtils;
 import app.clean.util.ScanPrefs;
 import app.text.StringDecoder;
-import app.report.event.core.AdEventDispatcher;
-import app.support.util.core.FileUtils;
-import app.support.util.core.StatLogger;
+import app.common.ad.event.AdEventDispatcher;
+import app.common.core.util.DirUtil;
+import common.log.StatLogger;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,10 +36,12 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
-import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
+import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.together.yyfc.R;
 
 import java.lang.ref.WeakReference;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 抖音清理
@@ -113,8 +115,8 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
     @Override
     public void initView() {
         weakActivity = new WeakActivityHandler(this);
-        ListUtils.applyStyle(tvGabsize);
-        ListUtils.applyStyle(tvGb);
+        ListUtils.applyTextStyle(tvGabsize);
+        ListUtils.applyTextStyle(tvGb);
         lineSming.setVisibility(View.VISIBLE);
         setScanStatus(true);
         getWindow().getDecorView().post(new Runnable() {
@@ -126,7 +128,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
         tvSelect1.setSelected(true);
         tvSelect2.setSelected(true);
 
-        svgaImageView.e();
+        svgaImageView.startAnimation();
     }
 
 
@@ -178,9 +180,9 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
         if (llScannerResult != null) {
             llScannerResult.setVisibility(View.GONE);
         }
-        if (FileUtils.exists(Environment.getExternalStorageDirectory() + StringDecoder.decode(""))) {
+        if (DirUtil.isFileExists(Environment.getExternalStorageDirectory() + StringDecoder.decode(""))) {
             StatLogger.log(StringDecoder.decode(""));
-            longTotalSize = FileUtils.getSize(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
+            longTotalSize = DirUtil.getFileSize(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
         } else {
             StatLogger.log(StringDecoder.decode(""));
             longTotalSize = 0;
@@ -223,7 +225,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaImageView.g(svgaImageView.t);
+                svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
 
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
@@ -275,10 +277,10 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
                 if (sizeMb == 0) {
                     StatLogger.log(StringDecoder.decode(""));
                     CleanFinishEvent event = new CleanFinishEvent();
-                    r.a.a.c.b().f(event);
+                    EventBus.getDefault().post(event);
                     Intent intent0 = new Intent().putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
                     try {
-                        intent0.setClass(this, NewCleanFinishPlusActivity.class);
+                        intent0.setClass(this, NewCleanDorveLiaPlusActivity.class);
                         startActivity(intent0);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -288,14 +290,14 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
 
                 } else {
                     StatLogger.log(StringDecoder.decode(""));
-                    boolean isSucess = FileUtils.delete(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
+                    boolean isSucess = DirUtil.deleteFileByName(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
                     StatLogger.log(StringDecoder.decode("") + isSucess);
                     deleteResult();
                 }
 
-                int num = ScanPrefs.num;
+                int num = ScanPrefs.ZERO;
                 String action = "";
-                AdEventDispatcher.sendEvent(AdEventDispatcher.buildEvent(action, CleanModule.getContext()), StringDecoder.decode(""));
+                AdEventDispatcher.dispatch(AdEventDispatcher.create(action, CleanModule.getContext()), StringDecoder.decode(""));
 
                 break;
             case R.id.tv_select1:

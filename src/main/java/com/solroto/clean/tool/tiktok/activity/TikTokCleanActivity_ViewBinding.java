@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.together.yyfc.R;
 
-import h.b.b_2;
-import h.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TikTokCleanActivity_ViewBinding implements Unbinder {
     public TikTokCleanActivity target;
@@ -30,51 +30,51 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     public TikTokCleanActivity_ViewBinding(final TikTokCleanActivity target, View source) {
         this.target = target;
         String tmp1;
-        target.tvGabsize = c.a(c.b(source, R.id.tv_gabsize, tmp1 = StringDecoder.decode("")), R.id.tv_gabsize, tmp1, TextView.class);
-        target.tvGarbageSize1 = c.a(c.b(source, R.id.tv_garbage_size, tmp1 = StringDecoder.decode("")), R.id.tv_garbage_size, tmp1, TextView.class);
-        target.tvGarbageSize2 = c.a(c.b(source, R.id.tv_videos_size, tmp1 = StringDecoder.decode("")), R.id.tv_videos_size, tmp1, TextView.class);
-        target.tvGb = c.a(c.b(source, R.id.tv_gb, tmp1 = StringDecoder.decode("")), R.id.tv_gb, tmp1, TextView.class);
-        target.relGasize = c.a(c.b(source, R.id.rel_gasize, tmp1 = StringDecoder.decode("")), R.id.rel_gasize, tmp1, RelativeLayout.class);
-        target.relSelects = c.a(c.b(source, R.id.rel_selects, tmp1 = StringDecoder.decode("")), R.id.rel_selects, tmp1, RelativeLayout.class);
-        target.tv_ql = c.a(c.b(source, R.id.tv_ql, tmp1 = StringDecoder.decode("")), R.id.tv_ql, tmp1, TextView.class);
-        View tmp2 = c.b(source, R.id.tv_delete, StringDecoder.decode(""));
-        target.tvDelete = c.a(tmp2, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
+        target.tvGabsize = Utils.castView(Utils.findRequiredView(source, R.id.tv_gabsize, tmp1 = StringDecoder.decode("")), R.id.tv_gabsize, tmp1, TextView.class);
+        target.tvGarbageSize1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_garbage_size, tmp1 = StringDecoder.decode("")), R.id.tv_garbage_size, tmp1, TextView.class);
+        target.tvGarbageSize2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_videos_size, tmp1 = StringDecoder.decode("")), R.id.tv_videos_size, tmp1, TextView.class);
+        target.tvGb = Utils.castView(Utils.findRequiredView(source, R.id.tv_gb, tmp1 = StringDecoder.decode("")), R.id.tv_gb, tmp1, TextView.class);
+        target.relGasize = Utils.castView(Utils.findRequiredView(source, R.id.rel_gasize, tmp1 = StringDecoder.decode("")), R.id.rel_gasize, tmp1, RelativeLayout.class);
+        target.relSelects = Utils.castView(Utils.findRequiredView(source, R.id.rel_selects, tmp1 = StringDecoder.decode("")), R.id.rel_selects, tmp1, RelativeLayout.class);
+        target.tv_ql = Utils.castView(Utils.findRequiredView(source, R.id.tv_ql, tmp1 = StringDecoder.decode("")), R.id.tv_ql, tmp1, TextView.class);
+        View tmp2 = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+        target.tvDelete = Utils.castView(tmp2, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
         deleteView = tmp2;
-        tmp2.setOnClickListener(new b_2() {
+        tmp2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvSelectSize = c.a(c.b(source, R.id.tv_select_size, tmp1 = StringDecoder.decode("")), R.id.tv_select_size, tmp1, TextView.class);
-        tmp2 = c.b(source, R.id.tv_select1, StringDecoder.decode(""));
-        target.tvSelect1 = c.a(tmp2, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
+        target.tvSelectSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_size, tmp1 = StringDecoder.decode("")), R.id.tv_select_size, tmp1, TextView.class);
+        tmp2 = Utils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
+        target.tvSelect1 = Utils.castView(tmp2, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
         select1View = tmp2;
-        tmp2.setOnClickListener(new b_2() {
+        tmp2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        tmp2 = c.b(source, R.id.tv_select2, StringDecoder.decode(""));
-        target.tvSelect2 = c.a(tmp2, R.id.tv_select2, StringDecoder.decode(""), TextView.class);
+        tmp2 = Utils.findRequiredView(source, R.id.tv_select2, StringDecoder.decode(""));
+        target.tvSelect2 = Utils.castView(tmp2, R.id.tv_select2, StringDecoder.decode(""), TextView.class);
         select2View = tmp2;
-        tmp2.setOnClickListener(new b_2() {
+        tmp2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.ivHua3 = c.a(c.b(source, R.id.iv_hua3, tmp1 = StringDecoder.decode("")), R.id.iv_hua3, tmp1, ImageView.class);
-        target.ivHua1 = c.a(c.b(source, R.id.iv_hua1, tmp1 = StringDecoder.decode("")), R.id.iv_hua1, tmp1, ImageView.class);
-        target.lineSming = c.a(c.b(source, R.id.line_sming, tmp1 = StringDecoder.decode("")), R.id.line_sming, tmp1, LinearLayout.class);
-        target.llScannerResult = c.a(c.b(source, R.id.llScannerResult, tmp1 = StringDecoder.decode("")), R.id.llScannerResult, tmp1, LinearLayout.class);
-        target.svgaImageView = c.a(c.b(source, R.id.svga_image, tmp1 = StringDecoder.decode("")), R.id.svga_image, tmp1, SVGAImageView.class);
-        tmp2 = c.b(source, R.id.iv_back, StringDecoder.decode(""));
+        target.ivHua3 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua3, tmp1 = StringDecoder.decode("")), R.id.iv_hua3, tmp1, ImageView.class);
+        target.ivHua1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua1, tmp1 = StringDecoder.decode("")), R.id.iv_hua1, tmp1, ImageView.class);
+        target.lineSming = Utils.castView(Utils.findRequiredView(source, R.id.line_sming, tmp1 = StringDecoder.decode("")), R.id.line_sming, tmp1, LinearLayout.class);
+        target.llScannerResult = Utils.castView(Utils.findRequiredView(source, R.id.llScannerResult, tmp1 = StringDecoder.decode("")), R.id.llScannerResult, tmp1, LinearLayout.class);
+        target.svgaImageView = Utils.castView(Utils.findRequiredView(source, R.id.svga_image, tmp1 = StringDecoder.decode("")), R.id.svga_image, tmp1, SVGAImageView.class);
+        tmp2 = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
         backView = tmp2;
-        tmp2.setOnClickListener(new b_2() {
+        tmp2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -83,7 +83,7 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         TikTokCleanActivity target = this.target;
         if (target == null) throw new IllegalStateException(StringDecoder.decode(""));
         this.target = null;

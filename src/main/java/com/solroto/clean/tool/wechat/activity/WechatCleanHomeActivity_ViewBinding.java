@@ -17,7 +17,8 @@ import butterknife.Unbinder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.together.yyfc.R;
 
-import h.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class WechatCleanHomeActivity_ViewBinding implements Unbinder {
   public WechatCleanHomeActivity target;
@@ -55,145 +56,145 @@ public class WechatCleanHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvGabsize = c.a(c.b(source, R.id.tv_gabsize, StringDecoder.decode("")), R.id.tv_gabsize, StringDecoder.decode(""), TextView.class);
-    target.tvGb = c.a(c.b(source, R.id.tv_gb, StringDecoder.decode("")), R.id.tv_gb, StringDecoder.decode(""), TextView.class);
-    target.relGasize = c.a(c.b(source, R.id.rel_gasize, StringDecoder.decode("")), R.id.rel_gasize, StringDecoder.decode(""), RelativeLayout.class);
-    target.relSelects = c.a(c.b(source, R.id.rel_selects, StringDecoder.decode("")), R.id.rel_selects, StringDecoder.decode(""), RelativeLayout.class);
-    target.tv_ql = c.a(c.b(source, R.id.tv_ql, StringDecoder.decode("")), R.id.tv_ql, StringDecoder.decode(""), TextView.class);
-    view = c.b(source, R.id.tv1_top, StringDecoder.decode(""));
-    target.tv1Top = c.a(view, R.id.tv1_top, StringDecoder.decode(""), TextView.class);
+    target.tvGabsize = Utils.castView(Utils.findRequiredView(source, R.id.tv_gabsize, StringDecoder.decode("")), R.id.tv_gabsize, StringDecoder.decode(""), TextView.class);
+    target.tvGb = Utils.castView(Utils.findRequiredView(source, R.id.tv_gb, StringDecoder.decode("")), R.id.tv_gb, StringDecoder.decode(""), TextView.class);
+    target.relGasize = Utils.castView(Utils.findRequiredView(source, R.id.rel_gasize, StringDecoder.decode("")), R.id.rel_gasize, StringDecoder.decode(""), RelativeLayout.class);
+    target.relSelects = Utils.castView(Utils.findRequiredView(source, R.id.rel_selects, StringDecoder.decode("")), R.id.rel_selects, StringDecoder.decode(""), RelativeLayout.class);
+    target.tv_ql = Utils.castView(Utils.findRequiredView(source, R.id.tv_ql, StringDecoder.decode("")), R.id.tv_ql, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1_top, StringDecoder.decode(""));
+    target.tv1Top = Utils.castView(view, R.id.tv1_top, StringDecoder.decode(""), TextView.class);
     tv1TopView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    target.tvVideoSize = c.a(c.b(source, R.id.tv_video_size, StringDecoder.decode("")), R.id.tv_video_size, StringDecoder.decode(""), TextView.class);
-    target.tvPicSize = c.a(c.b(source, R.id.tv_pic_size, StringDecoder.decode("")), R.id.tv_pic_size, StringDecoder.decode(""), TextView.class);
-    target.tvFileSize = c.a(c.b(source, R.id.tv_file_size, StringDecoder.decode("")), R.id.tv_file_size, StringDecoder.decode(""), TextView.class);
-    target.tvAudSize = c.a(c.b(source, R.id.tv_aud_size, StringDecoder.decode("")), R.id.tv_aud_size, StringDecoder.decode(""), TextView.class);
-    target.tvWxprogram = c.a(c.b(source, R.id.tv_wxprogram, StringDecoder.decode("")), R.id.tv_wxprogram, StringDecoder.decode(""), TextView.class);
-    target.tvWxgabageSize = c.a(c.b(source, R.id.tv_wxgabage_size, StringDecoder.decode("")), R.id.tv_wxgabage_size, StringDecoder.decode(""), TextView.class);
-    view = c.b(source, R.id.tv1_file, StringDecoder.decode(""));
-    target.tv1File = c.a(view, R.id.tv1_file, StringDecoder.decode(""), TextView.class);
+    target.tvVideoSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_size, StringDecoder.decode("")), R.id.tv_video_size, StringDecoder.decode(""), TextView.class);
+    target.tvPicSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_pic_size, StringDecoder.decode("")), R.id.tv_pic_size, StringDecoder.decode(""), TextView.class);
+    target.tvFileSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_file_size, StringDecoder.decode("")), R.id.tv_file_size, StringDecoder.decode(""), TextView.class);
+    target.tvAudSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_aud_size, StringDecoder.decode("")), R.id.tv_aud_size, StringDecoder.decode(""), TextView.class);
+    target.tvWxprogram = Utils.castView(Utils.findRequiredView(source, R.id.tv_wxprogram, StringDecoder.decode("")), R.id.tv_wxprogram, StringDecoder.decode(""), TextView.class);
+    target.tvWxgabageSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_wxgabage_size, StringDecoder.decode("")), R.id.tv_wxgabage_size, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1_file, StringDecoder.decode(""));
+    target.tv1File = Utils.castView(view, R.id.tv1_file, StringDecoder.decode(""), TextView.class);
     tv1FileView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.tv_delete, StringDecoder.decode(""));
-    target.tvDelete = c.a(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.tv_select1, StringDecoder.decode(""));
-    target.tvSelect1 = c.a(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
+    target.tvSelect1 = Utils.castView(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
     tvSelect1View = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.tv_select, StringDecoder.decode(""));
-    target.tvSelect = c.a(view, R.id.tv_select, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select, StringDecoder.decode(""));
+    target.tvSelect = Utils.castView(view, R.id.tv_select, StringDecoder.decode(""), TextView.class);
     tvSelectView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    target.tvSelectSize = c.a(c.b(source, R.id.tv_select_size, StringDecoder.decode("")), R.id.tv_select_size, StringDecoder.decode(""), TextView.class);
-    target.iv_dun = c.a(c.b(source, R.id.iv_dun, StringDecoder.decode("")), R.id.iv_dun, StringDecoder.decode(""), ImageView.class);
-    view = c.b(source, R.id.iv_gabcache, StringDecoder.decode(""));
-    target.ivGabcache = c.a(view, R.id.iv_gabcache, StringDecoder.decode(""), ImageView.class);
+    target.tvSelectSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_size, StringDecoder.decode("")), R.id.tv_select_size, StringDecoder.decode(""), TextView.class);
+    target.iv_dun = Utils.castView(Utils.findRequiredView(source, R.id.iv_dun, StringDecoder.decode("")), R.id.iv_dun, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gabcache, StringDecoder.decode(""));
+    target.ivGabcache = Utils.castView(view, R.id.iv_gabcache, StringDecoder.decode(""), ImageView.class);
     ivGabcacheView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.iv_wxxcx, StringDecoder.decode(""));
-    target.ivWxxcx = c.a(view, R.id.iv_wxxcx, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wxxcx, StringDecoder.decode(""));
+    target.ivWxxcx = Utils.castView(view, R.id.iv_wxxcx, StringDecoder.decode(""), ImageView.class);
     ivWxxcxView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.iv_chatfile, StringDecoder.decode(""));
-    target.ivChatfile = c.a(view, R.id.iv_chatfile, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chatfile, StringDecoder.decode(""));
+    target.ivChatfile = Utils.castView(view, R.id.iv_chatfile, StringDecoder.decode(""), ImageView.class);
     ivChatfileView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    target.ivHua3 = c.a(c.b(source, R.id.iv_hua3, StringDecoder.decode("")), R.id.iv_hua3, StringDecoder.decode(""), ImageView.class);
-    target.ivHua2 = c.a(c.b(source, R.id.iv_hua2, StringDecoder.decode("")), R.id.iv_hua2, StringDecoder.decode(""), ImageView.class);
-    target.ivHua1 = c.a(c.b(source, R.id.iv_hua1, StringDecoder.decode("")), R.id.iv_hua1, StringDecoder.decode(""), ImageView.class);
-    target.consGabcache = c.a(c.b(source, R.id.cons_gabcache, StringDecoder.decode("")), R.id.cons_gabcache, StringDecoder.decode(""), ConstraintLayout.class);
-    target.consWxxcx = c.a(c.b(source, R.id.cons_wxxcx, StringDecoder.decode("")), R.id.cons_wxxcx, StringDecoder.decode(""), ConstraintLayout.class);
-    target.consAllfiles = c.a(c.b(source, R.id.cons_allfiles, StringDecoder.decode("")), R.id.cons_allfiles, StringDecoder.decode(""), ConstraintLayout.class);
-    target.lineSming = c.a(c.b(source, R.id.line_sming, StringDecoder.decode("")), R.id.line_sming, StringDecoder.decode(""), LinearLayout.class);
-    target.lineSmed = c.a(c.b(source, R.id.line_smed, StringDecoder.decode("")), R.id.line_smed, StringDecoder.decode(""), LinearLayout.class);
-    target.svgaImageView = c.a(c.b(source, R.id.svga_image, StringDecoder.decode("")), R.id.svga_image, StringDecoder.decode(""), SVGAImageView.class);
-    view = c.b(source, R.id.cons_aud, StringDecoder.decode(""));
+    target.ivHua3 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua3, StringDecoder.decode("")), R.id.iv_hua3, StringDecoder.decode(""), ImageView.class);
+    target.ivHua2 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua2, StringDecoder.decode("")), R.id.iv_hua2, StringDecoder.decode(""), ImageView.class);
+    target.ivHua1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua1, StringDecoder.decode("")), R.id.iv_hua1, StringDecoder.decode(""), ImageView.class);
+    target.consGabcache = Utils.castView(Utils.findRequiredView(source, R.id.cons_gabcache, StringDecoder.decode("")), R.id.cons_gabcache, StringDecoder.decode(""), ConstraintLayout.class);
+    target.consWxxcx = Utils.castView(Utils.findRequiredView(source, R.id.cons_wxxcx, StringDecoder.decode("")), R.id.cons_wxxcx, StringDecoder.decode(""), ConstraintLayout.class);
+    target.consAllfiles = Utils.castView(Utils.findRequiredView(source, R.id.cons_allfiles, StringDecoder.decode("")), R.id.cons_allfiles, StringDecoder.decode(""), ConstraintLayout.class);
+    target.lineSming = Utils.castView(Utils.findRequiredView(source, R.id.line_sming, StringDecoder.decode("")), R.id.line_sming, StringDecoder.decode(""), LinearLayout.class);
+    target.lineSmed = Utils.castView(Utils.findRequiredView(source, R.id.line_smed, StringDecoder.decode("")), R.id.line_smed, StringDecoder.decode(""), LinearLayout.class);
+    target.svgaImageView = Utils.castView(Utils.findRequiredView(source, R.id.svga_image, StringDecoder.decode("")), R.id.svga_image, StringDecoder.decode(""), SVGAImageView.class);
+    view = Utils.findRequiredView(source, R.id.cons_aud, StringDecoder.decode(""));
     consAudView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.tv1_wxxcx, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.tv1_wxxcx, StringDecoder.decode(""));
     tv1WxxcxView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.iv_back, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
     ivBackView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.cons_file, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_file, StringDecoder.decode(""));
     consFileView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.cons_wxsp, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_wxsp, StringDecoder.decode(""));
     consWxspView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
-    view = c.b(source, R.id.cons_pic, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_pic, StringDecoder.decode(""));
     consPicView = view;
-    view.setOnClickListener(new h.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickView(p0);
       }
     });

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.solroto.clean.ui.main.widget.CleanAnimView;
 import com.together.yyfc.R;
 
-import h.b.c;
+import butterknife.internal.Utils;
 
 public class WechatCleanResultActivity_ViewBinding implements Unbinder {
   public WechatCleanResultActivity target;
@@ -21,7 +21,7 @@ public class WechatCleanResultActivity_ViewBinding implements Unbinder {
   public WechatCleanResultActivity_ViewBinding(WechatCleanResultActivity target, View source) {
     this.target = target;
 
-    target.mCleanAnimView = c.a(c.b(source, R.id.acceview, StringDecoder.decode("")), R.id.acceview, StringDecoder.decode(""), CleanAnimView.class);
+    target.mCleanAnimView = Utils.castView(Utils.findRequiredView(source, R.id.acceview, StringDecoder.decode("")), R.id.acceview, StringDecoder.decode(""), CleanAnimView.class);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.solroto.clean.ui.battery.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;

@@ -22,45 +22,47 @@ import com.solroto.clean.mvp.BaseFragment;
 import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.together.yyfc.R;
 
-import common.ext.prefs.PrefsExt;
+import vendor.base.util.PreferenceUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import k.a.i_2;
-import k.a.r.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryOptimizeFragment extends BaseFragment {
 
     private int currentIndex;
     private int optimizeListSize;
-    private a compositeDisposable = new a();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     // Counts the list down every 300 ms until the last item is reached.
     private void updateView() {
-        compositeDisposable.b(i_2.i(300, TimeUnit.MILLISECONDS)
-            .p(tick -> {
+        compositeDisposable.add(Observable.interval(300, TimeUnit.MILLISECONDS)
+            .takeWhile(tick -> {
               BatteryOptimizeFragment batteryOptimizeFragment = BatteryOptimizeFragment.this;
-                    j_2.e(batteryOptimizeFragment, StringDecoder.decode(""));
-              j_2.e(tick, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(batteryOptimizeFragment, StringDecoder.decode(""));
+              Intrinsics.checkNotNullParameter(tick, StringDecoder.decode(""));
                     return batteryOptimizeFragment.currentIndex < batteryOptimizeFragment.optimizeListSize;
-            }).l(k.a.q.b.a.a())
-            .m(tick -> {
+            }).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(tick -> {
           BatteryOptimizeFragment batteryOptimizeFragment = BatteryOptimizeFragment.this;
-                j_2.e(batteryOptimizeFragment, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(batteryOptimizeFragment, StringDecoder.decode(""));
           ((TextView) batteryOptimizeFragment.getView().findViewById(R.id.tv_numerator)).setText(String.valueOf(batteryOptimizeFragment.optimizeListSize - tick.longValue()));
                 batteryOptimizeFragment.currentIndex = (int) tick.longValue();
                 if (batteryOptimizeFragment.optimizeListSize == batteryOptimizeFragment.currentIndex) {
               batteryOptimizeFragment.optimizeEnd();
                 }
-            }, k.a.u.b.a.e, k.a.u.b.a.c, k.a.u.b.a.d));
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     private void optimizeEnd() {
         int zero = ScanPrefs.ZERO;
-        PrefsExt.getPreferences(CleanModule.getContext(), StringDecoder.decode("")).edit().putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
+        PreferenceUtils.getPreferences(CleanModule.getContext(), StringDecoder.decode("")).edit().putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
         Context context = getContext();
         if (context != null) {
             DeviceStatus.Companion.getInstance().storeRandomBatteryLevel(context);
@@ -77,7 +79,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     public void initData() {
         optimizeListSize = NumberUtils.randomInt(15, 30);
         ((TextView) getView().findViewById(R.id.tv_numerator)).setText(String.valueOf(optimizeListSize));
-        ((TextView) getView().findViewById(R.id.tv_denominator)).setText(j_2.k(StringDecoder.decode(""), optimizeListSize));
+        ((TextView) getView().findViewById(R.id.tv_denominator)).setText(Intrinsics.stringPlus(StringDecoder.decode(""), optimizeListSize));
         updateView();
     }
 
@@ -109,7 +111,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         ((ImageView) getView().findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
           BatteryOptimizeFragment batteryOptimizeFragment = BatteryOptimizeFragment.this;
-          j_2.e(batteryOptimizeFragment, StringDecoder.decode(""));
+          Intrinsics.checkNotNullParameter(batteryOptimizeFragment, StringDecoder.decode(""));
           FragmentActivity activity = batteryOptimizeFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -132,7 +134,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
 
     public Boolean onBackPressed() {
         Boolean onBackPressed = super.onBackPressed();
-        j_2.d(onBackPressed, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(onBackPressed, StringDecoder.decode(""));
         return onBackPressed;
     }
 
@@ -143,7 +145,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         if (lottieAnimationView != null) {
             lottieAnimationView.cancelAnimation();
         }
-        if (!compositeDisposable.r) {
+        if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
         super.onDestroy();

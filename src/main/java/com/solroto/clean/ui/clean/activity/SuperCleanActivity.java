@@ -39,9 +39,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import m.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 清理界面
@@ -80,7 +80,7 @@ public class SuperCleanActivity extends AppCompatActivity {
      * 清理完成
      */
     private void cleanComplete() {
-        SwitchInfoStore switchInfoStore = SwitchInfoStore.Holder.INSTANCE;
+        SwitchInfoStore switchInfoStore = SwitchInfoStore.Holder.instance;
         StringDecoder.decode("");
         Objects.requireNonNull(switchInfoStore);
         if (ScanPrefs.isShortExpired()) {
@@ -94,12 +94,12 @@ public class SuperCleanActivity extends AppCompatActivity {
         FileInfo refreshTypeBean = new FileInfo();
         refreshTypeBean.type = StringDecoder.decode("");
         refreshTypeBean.position = 0;
-        c.b().f(refreshTypeBean);
+        EventBus.getDefault().post(refreshTypeBean);
 
         setCleanJunkOver();
         ScanPrefs.setBooleanCommitted(true);
-        c.b().f(new CleanFinishEvent());
-        c.b().f(new CleanTipEvent(getString(R.string.tool_suggest_clean)));
+        EventBus.getDefault().post(new CleanFinishEvent());
+        EventBus.getDefault().post(new CleanTipEvent(getString(R.string.tool_suggest_clean)));
         //清理完成展示扫描结果
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), getResources().getString(R.string.tool_suggest_clean));
@@ -108,7 +108,7 @@ public class SuperCleanActivity extends AppCompatActivity {
         bundle.putBoolean(StringDecoder.decode(""), true);
         bundle.putInt(StringDecoder.decode(""), isInstall);
         ScanPrefs.saveJoinedString(String.valueOf(cleanTotalSize), cleanTotalUnit);
-        j_2.e(bundle, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(""));
         try {
             Intent intent = new Intent();
             intent.setClass(SuperCleanActivity.this, NewCleanFinishPlusActivity.class);
@@ -144,6 +144,9 @@ public class SuperCleanActivity extends AppCompatActivity {
         view_lottie_bottom.clearAnimation();
         view_lottie_bottom.clearAnimation();
         ivs = new TextView[]{iv_clean_bg01, iv_clean_bg02, iv_clean_bg03};
+        // Without its animation file the clean still completes
+        view_lottie_bottom.setFailureListener(error -> view_lottie_bottom.setVisibility(View.GONE));
+        view_lottie_top.setFailureListener(error -> cleanComplete());
         view_lottie_bottom.setAnimation(StringDecoder.decode(""));
         view_lottie_bottom.setImageAssetsFolder(StringDecoder.decode(""));
 

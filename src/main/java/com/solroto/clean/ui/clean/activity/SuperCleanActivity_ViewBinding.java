@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.widget.FuturaRoundTextView;
 import com.together.yyfc.R;
 
-import h.b.c;
+import butterknife.internal.Utils;
 
 public class SuperCleanActivity_ViewBinding implements Unbinder {
     public SuperCleanActivity target;
@@ -23,14 +23,14 @@ public class SuperCleanActivity_ViewBinding implements Unbinder {
     public SuperCleanActivity_ViewBinding(SuperCleanActivity superCleanActivity, View view) {
         this.target = superCleanActivity;
 
-        superCleanActivity.tv_back = c.a(c.b(view, R.id.tv_back, StringDecoder.decode("")), R.id.tv_back, StringDecoder.decode(""), TextView.class);
-        superCleanActivity.iv_clean_bg01 = c.a(c.b(view, R.id.iv_clean_bg01, StringDecoder.decode("")), R.id.iv_clean_bg01, StringDecoder.decode(""), TextView.class);
-        superCleanActivity.iv_clean_bg02 = c.a(c.b(view, R.id.iv_clean_bg02, StringDecoder.decode("")), R.id.iv_clean_bg02, StringDecoder.decode(""), TextView.class);
-        superCleanActivity.iv_clean_bg03 = c.a(c.b(view, R.id.iv_clean_bg03, StringDecoder.decode("")), R.id.iv_clean_bg03, StringDecoder.decode(""), TextView.class);
-        superCleanActivity.view_lottie_bottom = c.a(c.b(view, R.id.view_lottie_bottom, StringDecoder.decode("")), R.id.view_lottie_bottom, StringDecoder.decode(""), LottieAnimationView.class);
-        superCleanActivity.view_lottie_top = c.a(c.b(view, R.id.view_lottie_top, StringDecoder.decode("")), R.id.view_lottie_top, StringDecoder.decode(""), LottieAnimationView.class);
-        superCleanActivity.tv_clean_count = c.a(c.b(view, R.id.tv_clean_count, StringDecoder.decode("")), R.id.tv_clean_count, StringDecoder.decode(""), FuturaRoundTextView.class);
-        superCleanActivity.tv_clean_unit = c.a(c.b(view, R.id.tv_clean_unit, StringDecoder.decode("")), R.id.tv_clean_unit, StringDecoder.decode(""), FuturaRoundTextView.class);
+        superCleanActivity.tv_back = Utils.castView(Utils.findRequiredView(view, R.id.tv_back, StringDecoder.decode("")), R.id.tv_back, StringDecoder.decode(""), TextView.class);
+        superCleanActivity.iv_clean_bg01 = Utils.castView(Utils.findRequiredView(view, R.id.iv_clean_bg01, StringDecoder.decode("")), R.id.iv_clean_bg01, StringDecoder.decode(""), TextView.class);
+        superCleanActivity.iv_clean_bg02 = Utils.castView(Utils.findRequiredView(view, R.id.iv_clean_bg02, StringDecoder.decode("")), R.id.iv_clean_bg02, StringDecoder.decode(""), TextView.class);
+        superCleanActivity.iv_clean_bg03 = Utils.castView(Utils.findRequiredView(view, R.id.iv_clean_bg03, StringDecoder.decode("")), R.id.iv_clean_bg03, StringDecoder.decode(""), TextView.class);
+        superCleanActivity.view_lottie_bottom = Utils.castView(Utils.findRequiredView(view, R.id.view_lottie_bottom, StringDecoder.decode("")), R.id.view_lottie_bottom, StringDecoder.decode(""), LottieAnimationView.class);
+        superCleanActivity.view_lottie_top = Utils.castView(Utils.findRequiredView(view, R.id.view_lottie_top, StringDecoder.decode("")), R.id.view_lottie_top, StringDecoder.decode(""), LottieAnimationView.class);
+        superCleanActivity.tv_clean_count = Utils.castView(Utils.findRequiredView(view, R.id.tv_clean_count, StringDecoder.decode("")), R.id.tv_clean_count, StringDecoder.decode(""), FuturaRoundTextView.class);
+        superCleanActivity.tv_clean_unit = Utils.castView(Utils.findRequiredView(view, R.id.tv_clean_unit, StringDecoder.decode("")), R.id.tv_clean_unit, StringDecoder.decode(""), FuturaRoundTextView.class);
     }
 
     @Override

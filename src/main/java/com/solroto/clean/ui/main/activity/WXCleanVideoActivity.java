@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.main.di.component.app.Component;
+import app.clean.core.di.component.ActivityComponent;
 import app.model2.CacheStats;
 import app.text.StringDecoder;
 
@@ -24,7 +24,7 @@ import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 import com.together.yyfc.R;
 
-import common.utils.prefs.PreferenceUtils;
+import app.util.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,23 +35,23 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class WXCleanVideoActivity extends BaseMvpActivity {
 
-    @BindView
+    @BindView(R.id.ll_img_save_list)
     public LinearLayout llImgSaveList;
 
     private CommonFragmentPageAdapter mAdapter;
-    @BindView
+    @BindView(R.id.txt_img_camera)
     public TextView mTxtImgCamera;
-    @BindView
+    @BindView(R.id.txt_img_chat)
     public TextView mTxtImgChat;
-    @BindView
+    @BindView(R.id.txt_img_download)
     public TextView mTxtImgDownload;
-    @BindView
+    @BindView(R.id.view_line_chat)
     public View mViewLineChat;
-    @BindView
+    @BindView(R.id.view_line_img_camera)
     public View mViewLineImgCamera;
-    @BindView
+    @BindView(R.id.view_line_img_download)
     public View mViewLineImgDownload;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
 
     private List<Fragment> mFragments = new ArrayList<>();
@@ -121,7 +121,7 @@ public class WXCleanVideoActivity extends BaseMvpActivity {
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick({R.id.img_back, R.id.ll_img_chat, R.id.ll_img_camera, R.id.ll_img_save_list})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.img_back) {
@@ -170,7 +170,7 @@ public class WXCleanVideoActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void inject(Component appComponent) {
+    public void inject(ActivityComponent appComponent) {
     }
 
     @Override

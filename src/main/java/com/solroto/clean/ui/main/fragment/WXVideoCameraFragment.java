@@ -18,8 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.text.StringDecoder;
-import app.clean.core.base.di.component.AppComponent;
-import app.clean.core.base.di.component.BaseComponent;
+import app.lib.clean.core.di.component.FragmentInjector;
 import app.clean.core.ui.files.adapter.FileTitleAdapter;
 import app.model2.CacheIndex;
 import app.ui.callback.dialog.DelStyleDialog;
@@ -51,9 +50,10 @@ import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import com.solroto.clean.ui.main.fragment.dialog.CleanFileLoadingDialogFragment;
 import com.together.yyfc.R;
 
-import ext.base.prefs.PreferenceUtils;
+import app.util.PreferenceUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -203,8 +203,8 @@ public class WXVideoCameraFragment extends BaseMvpFragment<FileScanPresenter2> {
     }
 
     @Override
-    public void inject(BaseComponent component) {
-        AppComponent appComponent = (AppComponent) component;
+    public void inject(FragmentInjector component) {
+        FragmentInjector appComponent = (FragmentInjector) component;
         FileScanPresenter2 presenter = new FileScanPresenter2();
         appComponent.provideDependencies();
         mPresenter = presenter;
@@ -216,11 +216,11 @@ public class WXVideoCameraFragment extends BaseMvpFragment<FileScanPresenter2> {
             titleEntity.title = groupTitles[i];
             titleEntity.type = i;
             titleEntity.id = String.valueOf(i);
-            presenter.groupList.add(titleEntity);
+            presenter.groups.add(titleEntity);
         }
         String scanPath = StringHelper.concat(new StringBuilder(), presenter.rootPath, "");
         FileScanEmitter emitter = new FileScanEmitter(presenter, scanPath);
-        new k.a.u.e.b.e_2<>(emitter).l(AndroidSchedulers.mainThread()).o(Schedulers.b_4).a(new FileScanConsumer(presenter));
+        new ObservableCreate<>(emitter).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FileScanConsumer(presenter));
     }
 
     @Override
@@ -469,7 +469,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<FileScanPresenter2> {
                         List<FileChildEntity> delFiles  = getDelFile();
                         FileScanPresenter2 presenter = mPresenter;
                         DelFileEmitter emitter = new DelFileEmitter(presenter, delFiles);
-                        new k.a.u.e.b.e_2<>(emitter).l(AndroidSchedulers.mainThread()).o(Schedulers.b_4).a(new DelFileConsumer(presenter, delFiles));
+                        new ObservableCreate<>(emitter).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DelFileConsumer(presenter, delFiles));
                     }
                 };
                 break;
@@ -494,7 +494,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<FileScanPresenter2> {
                     presenter.totalSize = (int) (file.length() + presenter.totalSize);
                 }
                 FileCopyEmitter emitter = new FileCopyEmitter(presenter, files, savePath);
-                new k.a.u.e.b.e_2<>(emitter).l(AndroidSchedulers.mainThread()).o(Schedulers.b_4).a(new FileCopyConsumer(presenter));
+                new ObservableCreate<>(emitter).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FileCopyConsumer(presenter));
                 break;
         }
     }

@@ -17,16 +17,15 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.clean.core.di.component.impl.AppComponent;
-import app.clean.core.di.component.impl.ComponentHolder;
+import app.lib.clean.core.di.component.FragmentInjector;
 import app.clean.core.ui.main.adapter.WxVideoSaveAdapter;
 import app.clean.task.CopyFilesToDirectory;
 import app.clean.task.CopyProgressObserver;
-import app.clean.core.ui.main.presenter.FileDeleteObserver;
+import app.clean.task.WxVideoSaveObserver;
 import app.clean.task.FileDeleteOnSubscribe;
 import app.clean.task.ListUtils;
 import app.clean.task.VideoSaveListSubscriber;
-import app.clean.core.ui.main.presenter.VideoScanOnSubscribe;
+import app.clean.task.ClearCacheOnSubscribe;
 import app.clean.task.WxVideoSavePresenter;
 import app.ui.callback.dialog.DelStyleDialog;
 import app.ui.callback.dialog.FileCopyProgressDialog;
@@ -37,7 +36,7 @@ import app.clean.util.FileSizeUtil;
 import app.clean.util.FileUtils;
 import app.clean.core.util.ToastUtils;
 import app.text.StringDecoder;
-import lib.common.prefs.PreferenceUtils;
+import app.util.PreferenceUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,6 +48,12 @@ import com.solroto.clean.ui.main.bean.FileEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import com.solroto.clean.ui.main.fragment.dialog.CleanFileLoadingDialogFragment;
 import com.together.yyfc.R;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,8 +102,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WxVideoSavePresente
     }
 
     @Override
-    public void inject(ComponentHolder component) {
-        AppComponent appComponent = (AppComponent) component;
+    public void inject(FragmentInjector component) {
+        FragmentInjector appComponent = (FragmentInjector) component;
         WxVideoSavePresenter presenter = new WxVideoSavePresenter();
         appComponent.provideDependencies();
         mPresenter = presenter;
@@ -139,10 +144,10 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WxVideoSavePresente
         }
 
         //扫描视频列表
-        String scanPath = presenter.basePath + "";
-        VideoScanOnSubscribe scanTask = new VideoScanOnSubscribe(presenter, scanPath);
-        new k.a.u.e.a.b_2<>(scanTask, 2).c(k.a.q.b.a.a()).f(k.a.x.a.b_4)
-                .a(new VideoSaveListSubscriber(presenter));
+        String scanPath = presenter.rootPath + "";
+        ClearCacheOnSubscribe scanTask = new ClearCacheOnSubscribe(presenter, scanPath);
+        new FlowableCreate<>(scanTask, BackpressureStrategy.BUFFER).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new VideoSaveListSubscriber(presenter));
 
         mLLCheckAll.setOnClickListener(view -> {
             if (mIsCheckAll) {
@@ -313,13 +318,13 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WxVideoSavePresente
                 DelStyleDialog dialog = DelStyleDialog.newInstance(
                         String.format(StringDecoder.decode(""), getSelectSize()), getString(R.string.msg_del_video));
                 dialog.show(getActivity().getFragmentManager(), "");
-                dialog.confirmListener = () -> {
+                dialog.listener = () -> {
                     mLoading.show(getActivity().getSupportFragmentManager(), "");
                     List<FileChildEntity> files = getDelFile();
                     WxVideoSavePresenter presenter = mPresenter;
                     FileDeleteOnSubscribe deleteTask = new FileDeleteOnSubscribe(presenter, files);
-                    new k.a.u.e.b.e_2<>(deleteTask).l(k.a.q.b.a.a()).o(k.a.x.a.b_4)
-                            .a(new FileDeleteObserver(presenter, files));
+                    new ObservableCreate<>(deleteTask).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                            .subscribe(new WxVideoSaveObserver(presenter, files));
                 };
                 break;
             case R.id.btn_save://保存
@@ -331,7 +336,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WxVideoSavePresente
                 FragmentManager fm = getActivity().getFragmentManager();
                 mProgress.show(fm, "");
                 mPresenter.videoCountFirst = 0;
-                mPresenter.videoCopiedSize = 0;
+                mPresenter.videoCountSecond = 0;
                 String savePath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DCIM).toString() + StringDecoder.decode("");
                 File saveFile = new File(savePath);
@@ -342,8 +347,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WxVideoSavePresente
                     mPresenter.videoCountFirst += file.length();
                 }
                 CopyFilesToDirectory copyTask = new CopyFilesToDirectory(mPresenter, files, savePath);
-                new k.a.u.e.b.e_2<>(copyTask).l(k.a.q.b.a.a()).o(k.a.x.a.b_4)
-                        .a(new CopyProgressObserver(mPresenter));
+                new ObservableCreate<>(copyTask).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                            .subscribe(new CopyProgressObserver(mPresenter));
                 break;
         }
     }

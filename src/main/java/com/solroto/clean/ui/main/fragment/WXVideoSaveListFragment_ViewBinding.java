@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.together.yyfc.R;
 
-import h.b.b_2;
-import h.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * {@link WXVideoSaveListFragment} View binding
@@ -32,31 +32,31 @@ public class WXVideoSaveListFragment_ViewBinding implements Unbinder {
     public WXVideoSaveListFragment_ViewBinding(WXVideoSaveListFragment fragment, View source) {
         target = fragment;
         String className = StringDecoder.decode("");
-        fragment.mListView = c.a( c.b(source, R.id.list_view_save_list, className), R.id.list_view_save_list, className, ExpandableListView.class);
+        fragment.mListView = Utils.castView( Utils.findRequiredView(source, R.id.list_view_save_list, className), R.id.list_view_save_list, className, ExpandableListView.class);
         String className1 = StringDecoder.decode("");
-        fragment.mLLCheckAll = c.a( c.b(source, R.id.ll_check_all, className1), R.id.ll_check_all, className1, LinearLayout.class);
+        fragment.mLLCheckAll = Utils.castView( Utils.findRequiredView(source, R.id.ll_check_all, className1), R.id.ll_check_all, className1, LinearLayout.class);
 
-        View view_click= c.b(source, R.id.btn_del,StringDecoder.decode(""));
+        View view_click= Utils.findRequiredView(source, R.id.btn_del,StringDecoder.decode(""));
         String className2 = StringDecoder.decode("");
-        fragment.mBtnDel = c.a( view_click, R.id.btn_del, className2, Button.class);
+        fragment.mBtnDel = Utils.castView( view_click, R.id.btn_del, className2, Button.class);
         btnDelView = view_click;
-        view_click.setOnClickListener(new b_2() {
+        view_click.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 fragment.onClickView(p0);
             }
         });
 
         String className3 = StringDecoder.decode("");
-        fragment.mEmptyView = c.a( c.b(source, R.id.ll_empty_view, className3), R.id.ll_empty_view, className3, LinearLayout.class);
+        fragment.mEmptyView = Utils.castView( Utils.findRequiredView(source, R.id.ll_empty_view, className3), R.id.ll_empty_view, className3, LinearLayout.class);
         String className4 = StringDecoder.decode("");
-        fragment.mTxtTitle = c.a( c.b(source, R.id.txt_empty_title, className4), R.id.txt_empty_title, className4, TextView.class);
+        fragment.mTxtTitle = Utils.castView( Utils.findRequiredView(source, R.id.txt_empty_title, className4), R.id.txt_empty_title, className4, TextView.class);
 
-        View view = c.b(source, R.id.btn_save, StringDecoder.decode(""));
+        View view = Utils.findRequiredView(source, R.id.btn_save, StringDecoder.decode(""));
         btnSaveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 fragment.onClickView(p0);
             }
         });

@@ -23,6 +23,7 @@ import java.util.Objects;
 public final class SecurityHomeFunctionGridView extends LinearLayout {
     public static final int defaultPosition;
 
+
     public final FunctionItemView accountItem;
     public final FunctionItemView payItem;
 

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import app.text.StringDecoder;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.together.yyfc.R;
 
 public final class SecurityHomeHeadView extends LinearLayout {
@@ -15,6 +17,8 @@ public final class SecurityHomeHeadView extends LinearLayout {
         super(context, attrs);
 
         (LayoutInflater.from(context)).inflate(R.layout.view_security_head_layout, this, true);
+        // An animation that can't be loaded leaves the head without it (instead of Lottie's default throw).
+        ((LottieAnimationView) findViewById(R.id.lottie)).setFailureListener(error -> { });
 
         titleText = StringDecoder.decode("");
         subtitleText = StringDecoder.decode("");

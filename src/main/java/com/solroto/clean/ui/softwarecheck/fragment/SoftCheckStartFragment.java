@@ -20,10 +20,11 @@ import com.solroto.clean.base.BaseActivity;
 import com.solroto.clean.mvp.BaseFragment;
 import com.together.yyfc.R;
 
-import common.base.prefs.PreferenceUtils;
-import kit.type.check.NullChecks;
+import vendor.base.util.PreferenceUtils;
 
 import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 软件检查开始界面
@@ -121,7 +122,7 @@ public final class SoftCheckStartFragment extends BaseFragment {
     @Override
     public Boolean onBackPressed() {
         Boolean onBackPressed = super.onBackPressed();
-        NullChecks.checkExpressionValueIsNotNull(onBackPressed, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(onBackPressed, StringDecoder.decode(""));
         return onBackPressed;
     }
 

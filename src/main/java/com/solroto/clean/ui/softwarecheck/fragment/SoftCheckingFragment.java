@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
@@ -20,13 +21,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.base.BaseActivity;
 import com.solroto.clean.mvp.BaseFragment;
-import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
+import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.together.yyfc.R;
 
-import common.base.prefs.PreferenceUtils;
-import kit.type.check.NullChecks;
+import vendor.base.util.PreferenceUtils;
 
 import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -50,7 +52,8 @@ public final class SoftCheckingFragment extends BaseFragment {
         titleList.add((ImageView) (view == null ? null : view.findViewById(R.id.iv_title5)));
 
         rotation = playRoundAnim(titleList.get(index));
-
+        int appCount = getContext() == null ? 0 : getContext().getPackageManager().getInstalledPackages(0).size();
+        ((TextView) (view == null ? null : view.findViewById(R.id.tv_soft_check_count))).setText(getString(R.string.soft_check_apps, appCount));
     }
 
     private ObjectAnimator playRoundAnim(ImageView v) {
@@ -121,7 +124,7 @@ public final class SoftCheckingFragment extends BaseFragment {
     @Override
     public Boolean onBackPressed() {
         Boolean onBackPressed = super.onBackPressed();
-        NullChecks.checkExpressionValueIsNotNull(onBackPressed, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(onBackPressed, StringDecoder.decode(""));
         return onBackPressed;
     }
 
@@ -147,13 +150,13 @@ public final class SoftCheckingFragment extends BaseFragment {
                 .apply();
         if (getActivity() != null) {
             Intent intent = (new Intent()).putExtra(StringDecoder.decode(""), this.getString(R.string.tool_soft_check));
-            NullChecks.checkExpressionValueIsNotNull(intent, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(intent, StringDecoder.decode(""));
             Context context = this.getActivity();
             Intent launchIntent = intent;
-            NullChecks.checkParameterIsNotNull(launchIntent, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(launchIntent, StringDecoder.decode(""));
             if (context != null) {
                 try {
-                    launchIntent.setClass(context, NewCleanFinishPlusActivity.class);
+                    launchIntent.setClass(context, NewCleanDorveLiaPlusActivity.class);
                     context.startActivity(launchIntent);
                 } catch (Exception e) {
                     e.printStackTrace();

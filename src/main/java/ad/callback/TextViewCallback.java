@@ -1,0 +1,7 @@
+package ad.callback;
+
+/**
+ * Target of the text animations of RadiusTextView.
+ */
+public interface TextViewCallback {
+}

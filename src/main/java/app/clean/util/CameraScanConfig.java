@@ -1,0 +1,7 @@
+package app.clean.util;
+
+/**
+ * The finish page's settings for this tool (ScanStrategy picks it by finish type).
+ */
+public class CameraScanConfig implements ConfigMarker {
+}

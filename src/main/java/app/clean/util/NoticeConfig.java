@@ -1,0 +1,7 @@
+package app.clean.util;
+
+/**
+ * Card state of the card key it is named after.
+ */
+public class NoticeConfig extends ConfigStubC {
+}

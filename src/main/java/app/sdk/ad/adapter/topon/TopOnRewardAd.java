@@ -1,0 +1,15 @@
+package app.sdk.ad.adapter.topon;
+
+import android.content.Context;
+
+import com.qq.e.mediation.interfaces.BaseRewardAd;
+
+/**
+ * TopOn reward video adapter for the mediation layer. The TopOn SDK is not part of this build, so the
+ * adapter keeps the base's answer: no ad.
+ */
+public final class TopOnRewardAd extends BaseRewardAd {
+    public TopOnRewardAd(Context context, String appId, String posId, String ext) {
+        super(context, appId, posId, ext);
+    }
+}

@@ -1,0 +1,12 @@
+package com.solroto.clean.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HeaderToolBarBinding extends ViewDataBinding {
+
+  protected HeaderToolBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

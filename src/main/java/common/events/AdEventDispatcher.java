@@ -1,0 +1,16 @@
+package common.events;
+
+import com.qq.e.comm.adevent.ADEvent;
+import com.qq.e.comm.adevent.ADListener;
+
+/**
+ * Sends an adapter event that carries no parameters.
+ */
+public final class AdEventDispatcher {
+    private AdEventDispatcher() {
+    }
+
+    public static void dispatchEvent(int type, ADListener listener) {
+        listener.onADEvent(new ADEvent(type, new Object[0]));
+    }
+}

@@ -1,0 +1,19 @@
+package shared.outline.base.helper;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Applies the dialog window's attributes and finds a view in it.
+ */
+public final class AdEventDispatcher {
+
+    private AdEventDispatcher() {
+    }
+
+    public static View findViewWithAttributes(Window window, WindowManager.LayoutParams params, int flags, int id) {
+        window.setAttributes(params);
+        return window.findViewById(id);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the GDT (Tencent YLH) ad SDK's RewardvideoLandscapeADActivity (its ad pages): no ad is ever served here.
+package com.qq.e.ads;
+
+import android.app.Activity;
+
+public class RewardvideoLandscapeADActivity extends Activity {
+}

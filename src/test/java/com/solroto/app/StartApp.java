@@ -49,7 +49,9 @@ public class StartApp {
                 ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }
             if (activity instanceof FlashActivity) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FlashActivity.SPLASH_TIME_MILLIS));
+                for (int i = 0; i < 10 && !activity.isFinishing(); i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FlashActivity.SPLASH_TIME_MILLIS));
+                }
             }
             shadowOf(Looper.getMainLooper()).idle();
             show(screen + "-" + type.getSimpleName(), activity.getWindow().getDecorView());
@@ -75,7 +77,12 @@ public class StartApp {
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        String id = view.getId() > 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
+        String id = "";
+        try {
+            id = view.getId() > 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // a generated id, with no name
+        }
         System.out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -1,5 +1,6 @@
 // Stand-in for Tencent's MMKV key-value store: the served library needs Android's native library, which a
-// JVM host can't load. Each MMKV id is kept in a SharedPreferences file of the same name.
+// JVM host can't load. Each MMKV id is kept in a SharedPreferences file of the same name; like MMKV, which
+// stores untyped bytes, a read of a value stored as another type answers the default instead of throwing.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -44,13 +45,13 @@ public class MMKV {
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
 
     public boolean decodeBool(String key) { return decodeBool(key, false); }
-    public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
+    public boolean decodeBool(String key, boolean defaultValue) { try { return prefs.getBoolean(key, defaultValue); } catch (ClassCastException e) { return defaultValue; } }
     public int decodeInt(String key) { return decodeInt(key, 0); }
-    public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
+    public int decodeInt(String key, int defaultValue) { try { return prefs.getInt(key, defaultValue); } catch (ClassCastException e) { return defaultValue; } }
     public long decodeLong(String key) { return decodeLong(key, 0L); }
-    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
+    public long decodeLong(String key, long defaultValue) { try { return prefs.getLong(key, defaultValue); } catch (ClassCastException e) { return defaultValue; } }
     public String decodeString(String key) { return decodeString(key, null); }
-    public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+    public String decodeString(String key, String defaultValue) { try { return prefs.getString(key, defaultValue); } catch (ClassCastException e) { return defaultValue; } }
 
     public boolean containsKey(String key) { return prefs.contains(key); }
     public void removeValueForKey(String key) { prefs.edit().remove(key).commit(); }

@@ -55,7 +55,7 @@ import com.solroto.adsdk.model.ErrorCode;
 import com.tencent.mmkv.MMKV;
 import com.together.yyfc.R;
 import stat.core.event.EventTracker;
-import stat.core.log.EventLogger;
+import lib.sdk.stats.EventLogger;
 
 import java.util.Map;
 import java.util.Objects;

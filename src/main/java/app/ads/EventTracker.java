@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import i.a.a.EventSender;
 
-import i.a.c.EventLogger;
+import lib.sdk.stats.EventLogger;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.text.StringDecoder;
 
-import common.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 public class PreferenceHelper {
     public static PreferenceHelper instance;

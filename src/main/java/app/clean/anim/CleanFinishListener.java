@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.text.StringDecoder;
 import app.clean.util.ScanPrefs;
-import app.stat.StatLogger;
+import common.log.StatLogger;
 import app.prefs.PreferenceUtils;
 
 import com.solroto.clean.CleanModule;

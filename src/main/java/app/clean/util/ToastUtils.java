@@ -20,6 +20,10 @@ public final class ToastUtils {
         }
     }
 
+    public static void showToast(String msg, int duration) {
+        show(msg, duration);
+    }
+
     public static void showToast(int resId) {
         Context context = CleanModule.getContext();
         if (context != null) {

@@ -3,7 +3,7 @@ package app.finish.recommend;
 import android.text.SpannableString;
 
 import app.clean.util.ScanPrefs;
-import app.common.prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 import app.finish.source.ScanStep;
 import app.text.StringDecoder;
 

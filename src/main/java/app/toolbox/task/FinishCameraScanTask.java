@@ -9,7 +9,7 @@ import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.solroto.clean.ui.toolbox.CameraScanFragment;
 
-import shared.util.prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

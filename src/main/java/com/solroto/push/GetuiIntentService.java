@@ -7,7 +7,7 @@ import android.util.Log;
 import app.push.PushHandler;
 import app.text.StringDecoder;
 
-import vendor.base.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;

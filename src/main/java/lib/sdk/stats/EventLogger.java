@@ -70,6 +70,10 @@ public final class EventLogger {
         onEvent(page);
     }
 
+    public void track(String eventId, String key, String value) {
+        onEvent(eventId, key, value);
+    }
+
     public void logTabSelect(String eventId, String key, String tab) {
         onEvent(eventId, key, tab);
     }

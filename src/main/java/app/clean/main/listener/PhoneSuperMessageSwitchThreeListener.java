@@ -2,7 +2,7 @@ package app.clean.main.listener;
 
 import app.clean.util.ScanPrefs;
 import app.text.StringDecoder;
-import app.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerMessageActivity;

@@ -11,7 +11,7 @@ import app.clean.util.NumberUtils;
 import app.clean.util.ScanPrefs;
 import app.model.JunkCache;
 import app.text.StringDecoder;
-import app.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.ui.main.bean.CountEntity;

@@ -15,7 +15,7 @@ import lifecycle.providers.FragmentHolder;
 import app.model.Presenter;
 import app.model.PresenterModel;
 import app.clean.task.ListUtils;
-import app.lib.clean.util.ToastUtils;
+import app.clean.util.ToastUtils;
 
 import java.util.Objects;
 

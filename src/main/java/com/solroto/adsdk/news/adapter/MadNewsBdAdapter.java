@@ -17,7 +17,7 @@ import com.solroto.adsdk.news.holder.ThreePicsViewHolder;
 import com.solroto.adsdk.news.holder.VideoViewHolder;
 import com.together.yyfc.R;
 
-import stats.analytics.core.EventLogger;
+import lib.sdk.stats.EventLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import com.solroto.adsdk.news.adapter.MadNewsBdAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.together.yyfc.R;
 
-import stats.analytics.core.EventLogger;
+import lib.sdk.stats.EventLogger;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.together.yyfc.R;
 
 import ad.news.callback.NewsAdCallback;
 
-import stats.analytics.core.EventLogger;
+import lib.sdk.stats.EventLogger;
 
 public class NewsTabFragment extends Fragment {
 

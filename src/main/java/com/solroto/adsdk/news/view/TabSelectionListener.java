@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import track.event.core.EventLogger;
+import lib.sdk.stats.EventLogger;
 
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
@@ -13,7 +13,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
         CharSequence text = tab.getText();
         if (text != null) {
-            EventLogger.logger.log(StringDecoder.decode(""), StringDecoder.decode(""), text.toString());
+            EventLogger.INSTANCE.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), text.toString());
         }
     }
 

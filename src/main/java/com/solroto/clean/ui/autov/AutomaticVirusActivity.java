@@ -28,7 +28,7 @@ import app.callback.ItemToggleCallback;
 import app.clean.task.ListUtils;
 import app.clean.util.AutoVirusListType;
 import app.clean.util.ScanPrefs;
-import shared.app.clean.util.ToastUtils;
+import app.clean.util.ToastUtils;
 import app.text.StringDecoder;
 import shared.module.base.config.AppConfig2;
 import shared.outline.base.helper.AdEventDispatcher;

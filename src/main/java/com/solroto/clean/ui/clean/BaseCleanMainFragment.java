@@ -20,7 +20,7 @@ import app.clean.util.AppUtils;
 import app.clean.util.ScanPrefs;
 import app.model2.FlagState;
 
-import analytics.core.event.EventLogger;
+import lib.sdk.stats.EventLogger;
 
 import cn.solroto.config.ConfigManager;
 

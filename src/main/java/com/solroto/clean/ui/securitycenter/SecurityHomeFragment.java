@@ -20,7 +20,7 @@ import app.security.home.view.SecurityHomeView;
 import app.events.FunctionEvent;
 import app.lib.clean.core.di.component.FragmentInjector;
 import common.log.StatLogger;
-import common.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.CleanModule;

@@ -12,7 +12,7 @@ import com.together.yyfc.R;
 
 import org.jetbrains.annotations.Nullable;
 
-import stats.event.core.EventLogger;
+import lib.sdk.stats.EventLogger;
 
 public final class SoftwareCheckActivity extends BaseActivity {
 

@@ -49,7 +49,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import lib.sdk.stats.EventLogger;
-import store.data.prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 /**
  * WiFi安全检测

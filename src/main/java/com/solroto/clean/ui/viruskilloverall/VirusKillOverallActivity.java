@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.clean.task.ListUtils;
 import app.clean.util.NumberUtils;
-import data.store.prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 import app.view.window.helper.AdEventDispatcher;
 
 public final class VirusKillOverallActivity extends BaseActivity<ActivityVirusKillOverallBinding> {

@@ -22,7 +22,7 @@ import com.solroto.clean.mvp.BaseFragment;
 import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.together.yyfc.R;
 
-import vendor.base.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import java.util.concurrent.TimeUnit;
 

@@ -23,7 +23,7 @@ import app.clean.util.EmptyAnimatorListener;
 import app.clean.util.ScanPrefs;
 import app.text.StringDecoder;
 import app.data.prefs.helper.AdEventDispatcher;
-import app.stat.report.log.StatLogger;
+import common.log.StatLogger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -53,7 +53,11 @@ public class CleanInstallPackageActivity extends CleanToolActivity {
         Observable.<String>create(emitter -> {
             ApkScanner scanner = new ApkScanner(this);
             for (File apk : findApks(Environment.getExternalStorageDirectory(), new ArrayList<>())) {
-                scanner.scanApkFiles(apk);
+                try {
+                    scanner.scanApkFiles(apk);
+                } catch (RuntimeException e) {
+                    // a damaged package: the others are still listed
+                }
             }
             for (ApkFileInfo apk : ApkScanner.apkFiles) {
                 AppInfoBean bean = new AppInfoBean();

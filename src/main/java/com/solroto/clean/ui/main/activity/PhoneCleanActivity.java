@@ -80,10 +80,11 @@ public class PhoneCleanActivity extends CleanToolActivity {
     }
 
     /**
-     * 正在运行的应用：先用 JunkScanner，它得不到时用 ActivityManager 报告的进程
+     * 正在运行的应用：先用 JunkScanner，它得不到时用 ActivityManager 报告的进程（跳过信任名单中的应用）
      */
     public static ArrayList<FirstJunkInfo> scanRunningApps(Context context) {
-        ArrayList<FirstJunkInfo> apps = CleanViewModel.safely(() -> new JunkScanner().scanAppMemory());
+        JunkScanner scanner = new JunkScanner();
+        ArrayList<FirstJunkInfo> apps = CleanViewModel.safely(scanner::scanAppMemory);
         if (!apps.isEmpty()) {
             return apps;
         }
@@ -97,7 +98,7 @@ public class PhoneCleanActivity extends CleanToolActivity {
         for (ActivityManager.RunningAppProcessInfo process : processes) {
             String[] packages = process.pkgList != null ? process.pkgList : new String[]{process.processName.split(":")[0]};
             for (String pkg : packages) {
-                if (pkg.equals(context.getPackageName()) || !seen.add(pkg)) {
+                if (pkg.equals(context.getPackageName()) || scanner.whitelistedPackages.contains(pkg) || !seen.add(pkg)) {
                     continue;
                 }
                 try {

@@ -24,7 +24,7 @@ import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 import com.together.yyfc.R;
 
-import app.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

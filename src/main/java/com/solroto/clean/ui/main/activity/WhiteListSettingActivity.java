@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.clean.main.listener.WhiteListSwitchListener;
 import app.clean.task.WhiteListSettingPresenter;
 import app.text.StringDecoder;
-import app.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import com.suke.widget.SwitchButton;
 import com.together.yyfc.R;

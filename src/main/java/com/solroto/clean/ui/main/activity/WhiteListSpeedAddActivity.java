@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.clean.task.WhiteListAddPresenter;
 import app.text.StringDecoder;
-import app.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import com.solroto.clean.ui.main.adapter.ToolLineAdapter;
 import com.solroto.clean.ui.main.bean.AppInfoBean;

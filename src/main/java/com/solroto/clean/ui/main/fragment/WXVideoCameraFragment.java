@@ -36,7 +36,7 @@ import app.clean.task.FileScanPresenter2;
 import app.clean.task.ListUtils;
 import app.clean.util.FileSizeUtil;
 import app.clean.util.FileUtils;
-import app.clean.core.util.ToastUtils;
+import app.clean.util.ToastUtils;
 import app.support.lang.text.StringHelper;
 
 import butterknife.BindView;
@@ -50,7 +50,7 @@ import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import com.solroto.clean.ui.main.fragment.dialog.CleanFileLoadingDialogFragment;
 import com.together.yyfc.R;
 
-import app.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableCreate;

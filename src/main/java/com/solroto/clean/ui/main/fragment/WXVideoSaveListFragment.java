@@ -34,9 +34,9 @@ import app.ui.callback.dialog.MemoryFullDialog;
 import app.ui.callback.dialog.VideoPlayDialog;
 import app.clean.util.FileSizeUtil;
 import app.clean.util.FileUtils;
-import app.clean.core.util.ToastUtils;
+import app.clean.util.ToastUtils;
 import app.text.StringDecoder;
-import app.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

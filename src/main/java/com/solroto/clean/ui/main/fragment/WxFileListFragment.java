@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.clean.core.ui.files.adapter.FileTitleAdapter;
-import app.clean.core.util.ToastUtils;
+import app.clean.util.ToastUtils;
 import app.clean.util.FileSizeUtil;
 import app.clean.util.FileUtils;
 import app.lib.clean.core.di.component.FragmentInjector;

@@ -20,7 +20,7 @@ import com.solroto.clean.base.BaseActivity;
 import com.solroto.clean.mvp.BaseFragment;
 import com.together.yyfc.R;
 
-import vendor.base.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -21,10 +21,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.base.BaseActivity;
 import com.solroto.clean.mvp.BaseFragment;
-import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
+import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.together.yyfc.R;
 
-import vendor.base.util.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -156,7 +156,7 @@ public final class SoftCheckingFragment extends BaseFragment {
             Intrinsics.checkParameterIsNotNull(launchIntent, StringDecoder.decode(""));
             if (context != null) {
                 try {
-                    launchIntent.setClass(context, NewCleanDorveLiaPlusActivity.class);
+                    launchIntent.setClass(context, NewCleanFinishPlusActivity.class);
                     context.startActivity(launchIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -176,7 +176,10 @@ public final class SoftCheckingFragment extends BaseFragment {
         if (lottieAnimationView != null) {
             lottieAnimationView.cancelAnimation();
         }
-        if (rotation != null) rotation.cancel();
+        if (rotation != null) {
+            rotation.removeAllListeners();
+            rotation.cancel();
+        }
         super.onDestroy();
     }
 

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Debug;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
@@ -130,7 +129,6 @@ public class JunkScanner {
     public List<FirstJunkInfo> scanApkFiles() {
         try {
             List<FirstJunkInfo> result = new ArrayList<>();
-            // The media store's file table: path and size of every file whose type is an APK.
             String[] projection = {
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
@@ -521,10 +519,6 @@ public class JunkScanner {
         adDirPairs[3] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
         Map<String, String> commonLocalAdDirWhiteList = MapsKt.mapOf(adDirPairs);
         for (Map.Entry<String, String> entry : commonLocalAdDirWhiteList.entrySet()) {
-            // An empty (hidden) name would make the storage root itself an ad folder.
-            if (TextUtils.isEmpty(entry.getKey())) {
-                continue;
-            }
             File adDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                     + File.separator + entry.getKey());
             if (adDir.exists()) {

@@ -55,6 +55,12 @@ public class StartApp {
             }
             shadowOf(Looper.getMainLooper()).idle();
             show(screen + "-" + type.getSimpleName(), activity.getWindow().getDecorView());
+            ViewGroup tabs = activity.findViewById(com.together.yyfc.R.id.nav_tab);
+            for (int tab = 1; tabs != null && tab < tabs.getChildCount(); tab++) {
+                tabs.getChildAt(tab).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                show(screen + "-" + type.getSimpleName() + "-tab" + tab, activity.getWindow().getDecorView());
+            }
             launch = shadowOf(activity).getNextStartedActivity();
         }
     }

@@ -68,8 +68,8 @@ public class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             h.tvName.setText(group.mName);
             h.tvSize.setText(Formatter.formatFileSize(h.itemView.getContext(), group.mSize));
             h.checkBox.setChecked(group.isChecked);
-            h.itemView.setOnClickListener(new ScanAdapterGroupClickListener(h, wrapper));
-            h.checkBox.setOnClickListener(new ScanAdapterGroupClickListener(h, wrapper));
+            h.itemView.setOnClickListener(groupClickListener(h, wrapper));
+            h.checkBox.setOnClickListener(groupClickListener(h, wrapper));
         } else {
             ExpandableViewHolder h = (ExpandableViewHolder) holder;
             FirstJunkInfo info = wrapper.firstJunkInfo;
@@ -77,7 +77,7 @@ public class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             h.tvName.setText(info.getAppName() != null ? info.getAppName() : info.getAppPackageName());
             h.tvSize.setText(Formatter.formatFileSize(h.itemView.getContext(), info.getTotalSize()));
             h.checkBox.setChecked(info.isAllchecked());
-            h.checkBox.setOnClickListener(new ScanAdapterItemClickListener(h, wrapper));
+            h.checkBox.setOnClickListener(itemClickListener(h, wrapper));
             h.childLayout.removeAllViews();
             h.childLayout.setVisibility(View.GONE);
             for (SecondJunkInfo second : info.getSubGarbages()) {
@@ -85,8 +85,20 @@ public class ScanResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 line.setText(second.getFilecatalog() + "  " + Formatter.formatFileSize(h.itemView.getContext(), second.getGarbageSize()));
                 h.childLayout.addView(line);
             }
-            h.itemView.setOnClickListener(new ScanAdapterExpandListener(h));
+            h.itemView.setOnClickListener(expandListener(h));
         }
+    }
+
+    protected View.OnClickListener groupClickListener(ItemViewHolder holder, JunkResultWrapper wrapper) {
+        return new ScanAdapterGroupClickListener(holder, wrapper);
+    }
+
+    protected View.OnClickListener itemClickListener(ExpandableViewHolder holder, JunkResultWrapper wrapper) {
+        return new ScanAdapterItemClickListener(holder, wrapper);
+    }
+
+    protected View.OnClickListener expandListener(ExpandableViewHolder holder) {
+        return new ScanAdapterExpandListener(holder);
     }
 
     @Override

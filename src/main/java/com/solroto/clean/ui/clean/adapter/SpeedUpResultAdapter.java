@@ -1,16 +1,6 @@
 package com.solroto.clean.ui.clean.adapter;
 
-import android.text.format.Formatter;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.clean.click.SpeedUpExpandListener;
 import app.clean.click.SpeedUpGroupClickListener;
@@ -18,113 +8,28 @@ import app.clean.click.SpeedUpItemClickListener;
 import app.clean.util.OnItemClickListener;
 
 import com.solroto.clean.model.JunkResultWrapper;
-import com.solroto.clean.ui.main.bean.FirstJunkInfo;
-import com.solroto.clean.ui.main.bean.JunkGroup;
-import com.solroto.clean.ui.main.bean.SecondJunkInfo;
-import com.together.yyfc.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * 加速结果：分组标题行和分组下的各项
+ * 加速结果：分组标题行和分组下的各项，点击交给加速的监听
  */
-public class SpeedUpResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    public final List<JunkResultWrapper> items = new ArrayList<>();
-    public OnItemClickListener<JunkResultWrapper> onItemClickListener;
+public class SpeedUpResultAdapter extends ScanResultAdapter {
 
     public SpeedUpResultAdapter(OnItemClickListener<JunkResultWrapper> onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
-    }
-
-    public void submitList(List<JunkResultWrapper> list) {
-        items.clear();
-        items.addAll(list);
-        notifyDataSetChanged();
+        super(onItemClickListener);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return items.get(position).itemTye;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == JunkResultWrapper.ITEM_TYPE_TITLE) {
-            return new ItemViewHolder(inflater.inflate(R.layout.item_junk_group, parent, false), onItemClickListener);
-        }
-        return new ExpandableViewHolder(inflater.inflate(R.layout.item_junk_child, parent, false), onItemClickListener);
+    protected View.OnClickListener groupClickListener(ItemViewHolder holder, JunkResultWrapper wrapper) {
+        return new SpeedUpGroupClickListener(holder, wrapper);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        JunkResultWrapper wrapper = items.get(position);
-        if (holder instanceof ItemViewHolder) {
-            ItemViewHolder h = (ItemViewHolder) holder;
-            JunkGroup group = wrapper.junkGroup;
-            h.tvName.setText(group.mName);
-            h.tvSize.setText(Formatter.formatFileSize(h.itemView.getContext(), group.mSize));
-            h.checkBox.setChecked(group.isChecked);
-            h.itemView.setOnClickListener(new SpeedUpGroupClickListener(h, wrapper));
-            h.checkBox.setOnClickListener(new SpeedUpGroupClickListener(h, wrapper));
-        } else {
-            ExpandableViewHolder h = (ExpandableViewHolder) holder;
-            FirstJunkInfo info = wrapper.firstJunkInfo;
-            h.ivIcon.setImageDrawable(info.getGarbageIcon());
-            h.tvName.setText(info.getAppName() != null ? info.getAppName() : info.getAppPackageName());
-            h.tvSize.setText(Formatter.formatFileSize(h.itemView.getContext(), info.getTotalSize()));
-            h.checkBox.setChecked(info.isAllchecked());
-            h.checkBox.setOnClickListener(new SpeedUpItemClickListener(h, wrapper));
-            h.childLayout.removeAllViews();
-            h.childLayout.setVisibility(View.GONE);
-            for (SecondJunkInfo second : info.getSubGarbages()) {
-                TextView line = new TextView(h.itemView.getContext());
-                line.setText(second.getFilecatalog() + "  " + Formatter.formatFileSize(h.itemView.getContext(), second.getGarbageSize()));
-                h.childLayout.addView(line);
-            }
-            h.itemView.setOnClickListener(new SpeedUpExpandListener(h));
-        }
+    protected View.OnClickListener itemClickListener(ExpandableViewHolder holder, JunkResultWrapper wrapper) {
+        return new SpeedUpItemClickListener(holder, wrapper);
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final TextView tvName;
-        public final TextView tvSize;
-        public final CheckBox checkBox;
-        public final OnItemClickListener<JunkResultWrapper> onItemClickListener;
-
-        public ItemViewHolder(View itemView, OnItemClickListener<JunkResultWrapper> onItemClickListener) {
-            super(itemView);
-            this.onItemClickListener = onItemClickListener;
-            tvName = itemView.findViewById(R.id.tv_junk_name);
-            tvSize = itemView.findViewById(R.id.tv_junk_size);
-            checkBox = itemView.findViewById(R.id.cb_junk_check);
-        }
-    }
-
-    public static class ExpandableViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView ivIcon;
-        public final TextView tvName;
-        public final TextView tvSize;
-        public final CheckBox checkBox;
-        public final LinearLayout childLayout;
-        public final OnItemClickListener<JunkResultWrapper> onItemClickListener;
-
-        public ExpandableViewHolder(View itemView, OnItemClickListener<JunkResultWrapper> onItemClickListener) {
-            super(itemView);
-            this.onItemClickListener = onItemClickListener;
-            ivIcon = itemView.findViewById(R.id.iv_junk_icon);
-            tvName = itemView.findViewById(R.id.tv_junk_name);
-            tvSize = itemView.findViewById(R.id.tv_junk_size);
-            checkBox = itemView.findViewById(R.id.cb_junk_check);
-            childLayout = itemView.findViewById(R.id.ll_junk_children);
-        }
+    protected View.OnClickListener expandListener(ExpandableViewHolder holder) {
+        return new SpeedUpExpandListener(holder);
     }
 }

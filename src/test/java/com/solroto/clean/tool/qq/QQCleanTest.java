@@ -51,12 +51,12 @@ public class QQCleanTest {
 
     @Test
     public void fileListGroupsByDayAndDeletesOnlyTheCheckedGroup() throws Exception {
-        File today = file("Tencent/QQ_Images/today.jpg", 100);
-        File old = file("Tencent/QQ_Images/old.jpg", 200);
+        File today = file("Tencent/QQ_Videos/today.mp4", 100);
+        File old = file("Tencent/QQ_Videos/old.mp4", 200);
         old.setLastModified(1500000000000L);
         QQCleanHomeActivity home = Robolectric.buildActivity(QQCleanHomeActivity.class).setup().get();
         await(() -> home.scanFinished);
-        click(home.findViewById(R.id.cons_pic));
+        click(home.findViewById(R.id.cons_wxsp));
         QQCleanFileActivity list = Robolectric.buildActivity(QQCleanFileActivity.class, next(home)).setup().get();
         assertEquals(1, list.groups.get(0).size());
         assertEquals(1, list.groups.get(3).size());

@@ -17,6 +17,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.qq.scan.QQFileScanner;
 import com.solroto.clean.tool.wechat.adapter.WechatCleanAudAdapter;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
+import com.solroto.clean.ui.main.fragment.QQImgFragment;
 import com.together.yyfc.R;
 
 import java.util.ArrayList;
@@ -84,6 +85,12 @@ public class QQCleanFileActivity extends BaseMvpActivity {
         selectViews = new TextView[]{tvSelectToday, tvSelectYestoday, tvSelectMonth, tvSelectHalfyear};
         arrows = new ImageView[]{ivArrowToday, ivArrowYestoday, ivArrowMonth, ivArrowHalfyear};
         int kind = getIntent().getIntExtra(EXTRA_KIND, QQFileScanner.KIND_FILES);
+        if (kind == QQFileScanner.KIND_PICTURES) {
+            // QQ 图片由 QQImgFragment 按日期分组列出
+            setContentView(R.layout.activity_toolbox);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, QQImgFragment.newInstance()).commit();
+            return;
+        }
         for (int i = 0; i < 4; i++) {
             groups.add(new ArrayList<>());
         }

@@ -3,7 +3,6 @@ package app.clean.core.di.component;
 import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
-import com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.toolbox.CameraScanActivity;
 import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
@@ -18,7 +17,6 @@ import app.clean.core.ui.toolbox.presenter.PayEnvironmentPresenter;
 import app.clean.core.ui.toolbox.presenter.VirusLibraryUpdatePresenter;
 import app.clean.ui.animation.RotationAnimator;
 import app.clean.wechat.scan.WechatAudPresenter;
-import app.clean.wechat.scan.WechatFilePresenter;
 import app.clean.wechat.scan.WechatScanner;
 
 /**
@@ -45,10 +43,6 @@ public class ActivityComponent {
 
     public void injectInto(WechatCleanAudActivity target) {
         target.mPresenter = new WechatAudPresenter(activity);
-    }
-
-    public void injectInto(WechatCleanFileActivity target) {
-        target.mPresenter = new WechatFilePresenter(activity);
     }
 
     public void injectVirusLibraryUpdateActivity(VirusLibraryUpdateActivity target) {

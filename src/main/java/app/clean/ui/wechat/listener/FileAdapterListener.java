@@ -10,9 +10,4 @@ public final class FileAdapterListener implements WechatCleanFileAdapter.FileLis
     public FileAdapterListener(WechatCleanFileActivity activity) {
         this.activity = activity;
     }
-
-    @Override
-    public void onSelectChanged() {
-        activity.compulateDeleteSize();
-    }
 }

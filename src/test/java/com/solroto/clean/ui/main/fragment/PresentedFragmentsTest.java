@@ -15,6 +15,8 @@ import android.os.Environment;
 
 import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
 import com.solroto.clean.tool.qq.activity.QQCleanHomeActivity;
+import com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity;
+import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 import com.solroto.clean.ui.main.activity.WXCleanImgActivity;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.together.yyfc.R;
@@ -65,5 +67,22 @@ public class PresentedFragmentsTest {
         saved.mkdirs();
         camera.startCopy(Collections.singletonList(picture), picture.length(), saved.getPath());
         await(() -> new File(saved, "a.jpg").length() == 100);
+    }
+
+    @Test
+    public void wechatFileListShowsAndDeletesTheFilesThroughItsPresenter() throws Exception {
+        // Its folder is a hidden name (""), and sub-folders are joined by one: the storage's top files
+        File received = file("a.doc", 100);
+        File nested = file("b/c.doc", 200);
+        WechatCleanFileActivity screen = openFromWechatHome(R.id.cons_file, WechatCleanFileActivity.class);
+        WXFileFragment list = fragment(screen, WXFileFragment.class);
+        await(() -> list.files.size() == 1);
+        assertEquals(received.getPath(), list.files.get(0).path);
+
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(list.tvDelete);
+        await(list.files::isEmpty);
+        assertFalse(received.exists());
+        assertTrue(nested.exists());
     }
 }

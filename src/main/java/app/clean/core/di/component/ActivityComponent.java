@@ -3,6 +3,7 @@ package app.clean.core.di.component;
 import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
+import com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.toolbox.CameraScanActivity;
 import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
@@ -17,6 +18,7 @@ import app.clean.core.ui.toolbox.presenter.PayEnvironmentPresenter;
 import app.clean.core.ui.toolbox.presenter.VirusLibraryUpdatePresenter;
 import app.clean.ui.animation.RotationAnimator;
 import app.clean.wechat.scan.WechatAudPresenter;
+import app.clean.wechat.scan.WechatFilePresenter;
 import app.clean.wechat.scan.WechatScanner;
 
 /**
@@ -43,6 +45,10 @@ public class ActivityComponent {
 
     public void injectInto(WechatCleanAudActivity target) {
         target.mPresenter = new WechatAudPresenter(activity);
+    }
+
+    public void injectInto(WechatCleanFileActivity target) {
+        target.mPresenter = new WechatFilePresenter(activity);
     }
 
     public void injectVirusLibraryUpdateActivity(VirusLibraryUpdateActivity target) {

@@ -5,11 +5,12 @@ import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 import com.together.yyfc.R;
 
 import app.clean.core.di.component.ActivityComponent;
+import app.clean.wechat.scan.WechatFilePresenter;
 
 /**
- * 微信接收的文件：WXFileFragment 列出，选中后删除
+ * 微信接收的文件：WXFileFragment 列出，选中后问过再删除
  */
-public class WechatCleanFileActivity extends BaseMvpActivity {
+public class WechatCleanFileActivity extends BaseMvpActivity<WechatFilePresenter> {
 
     @Override
     public int getLayoutId() {
@@ -18,6 +19,7 @@ public class WechatCleanFileActivity extends BaseMvpActivity {
 
     @Override
     public void inject(ActivityComponent activityComponent) {
+        activityComponent.injectInto(this);
     }
 
     @Override
@@ -25,7 +27,7 @@ public class WechatCleanFileActivity extends BaseMvpActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, WXFileFragment.newInstance(null)).commit();
     }
 
-    /** WechatFilePresenter's delete observer names this; the files are listed and deleted by WXFileFragment. */
+    /** WechatFilePresenter's delete observer names this; WXFileFragment deletes the files once its dialog is confirmed. */
     public void deleteSuccess() {
     }
 }

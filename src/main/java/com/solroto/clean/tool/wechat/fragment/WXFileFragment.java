@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity;
 import com.solroto.clean.tool.wechat.adapter.WechatCleanAudAdapter;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
@@ -23,11 +24,12 @@ import com.together.yyfc.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.clean.task.ImagePresenter;
 import app.clean.wechat.scan.WxFilePresenter;
 import app.model.PresenterModel;
 
 /**
- * 微信文件列表（按日期分组后平铺）：选中后删除
+ * 微信文件列表（按日期分组后平铺）：选中后问过再删除
  */
 public class WXFileFragment extends Fragment implements PresenterModel {
     public static final String ARG_PATH = "path";
@@ -74,7 +76,16 @@ public class WXFileFragment extends Fragment implements PresenterModel {
         tvDelete.setOnClickListener(v -> {
             List<FileChildEntity> selected = selectedFiles();
             if (!selected.isEmpty()) {
-                mPresenter.deleteFiles(selected);
+                ((WechatCleanFileActivity) requireActivity()).mPresenter.showDeleteDialog(requireActivity(), new ImagePresenter.DeleteCallback() {
+                    @Override
+                    public void onDeleteConfirmed() {
+                        mPresenter.deleteFiles(selected);
+                    }
+
+                    @Override
+                    public void onDeleteCancelled() {
+                    }
+                });
             }
         });
         mPresenter = new WxFilePresenter();

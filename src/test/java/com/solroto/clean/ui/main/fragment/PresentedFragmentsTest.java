@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The fragments that the presenters name as their views, each on the screen that lists those files. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,8 @@ public class PresentedFragmentsTest {
 
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(list.tvDelete);
+        assertTrue(received.exists());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         await(list.files::isEmpty);
         assertFalse(received.exists());
         assertTrue(nested.exists());

@@ -7,17 +7,22 @@ import static com.solroto.clean.tool.ToolFiles.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
 import com.solroto.clean.tool.qq.activity.QQCleanHomeActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
+import com.solroto.clean.ui.dorvelia.NewCleanDorveLiaPlusActivity;
 import com.together.yyfc.R;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +52,14 @@ public class QQCleanTest {
         assertFalse(cache.exists());
         assertFalse(received.exists());
         assertTrue(voice.exists());
+
+        // the result page ends on the chat-clean finish page (ToolNames 5)
+        WechatCleanResultActivity shown = Robolectric.buildActivity(WechatCleanResultActivity.class, result).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        NewCleanDorveLiaPlusActivity finish = Robolectric.buildActivity(NewCleanDorveLiaPlusActivity.class, next(shown)).setup().get();
+        assertEquals(5, finish.getFunctionId());
+        assertEquals(shown.getString(R.string.tool_chat_clear), ((TextView) finish.findViewById(R.id.left_title)).getText().toString());
+        assertTrue(shown.isFinishing());
     }
 
     @Test

@@ -77,7 +77,9 @@ public class WechatCleanTest {
         click(home.findViewById(R.id.cons_wxsp));
         assertEquals(WXCleanVideoActivity.class.getName(), next(home).getComponent().getClassName());
         click(home.tvDelete);
-        assertEquals(NewCleanDorveLiaPlusActivity.class.getName(), next(home).getComponent().getClassName());
+        Intent finish = next(home);
+        assertEquals(NewCleanDorveLiaPlusActivity.class.getName(), finish.getComponent().getClassName());
+        assertEquals(5, Robolectric.buildActivity(NewCleanDorveLiaPlusActivity.class, finish).setup().get().getFunctionId());
         assertTrue(home.isFinishing());
         assertTrue(video.exists());
     }

@@ -174,8 +174,7 @@ public class QQCleanHomeActivity extends BaseMvpActivity {
             }
             List<CleanWxItemInfo> items = selectedItems();
             if (QQFileScanner.size(items) == 0) {
-                startActivity(new Intent(this, NewCleanDorveLiaPlusActivity.class)
-                        .putExtra(WechatCleanHomeActivity.EXTRA_TITLE, getString(R.string.tools_qq_clean)));
+                NewCleanDorveLiaPlusActivity.Companion.start(this, 5, false);
                 finish();
                 return;
             }

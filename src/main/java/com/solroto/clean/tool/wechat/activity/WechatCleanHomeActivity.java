@@ -208,9 +208,7 @@ public class WechatCleanHomeActivity extends BaseMvpActivity<WechatScanner> {
                 return;
             }
             if (selectedSize() == 0) {
-                Intent intent = new Intent(this, NewCleanDorveLiaPlusActivity.class);
-                intent.putExtra(EXTRA_TITLE, getString(R.string.tools_wx_clean));
-                startActivity(intent);
+                NewCleanDorveLiaPlusActivity.Companion.start(this, 5, false);
                 finish();
             } else {
                 tvDelete.setEnabled(false);

@@ -1,7 +1,6 @@
 package com.solroto.clean.tool.wechat.activity;
 
 import android.text.format.Formatter;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -61,9 +60,7 @@ public class WechatCleanResultActivity extends BaseMvpActivity {
         if (isFinishing()) {
             return;
         }
-        Intent intent = new Intent(this, NewCleanDorveLiaPlusActivity.class);
-        intent.putExtra(WechatCleanHomeActivity.EXTRA_TITLE, title);
-        startActivity(intent);
+        NewCleanDorveLiaPlusActivity.Companion.start(this, 5, false);
         finish();
     }
 

@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.app.AlertDialog;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import app.clean.wechat.scan.WechatScanner;
 import app.clean.wechat.scan.WxFileDeleteSizeTask;
@@ -23,6 +24,7 @@ import clean.wx.scan.TypeBatchTask;
 import clean.wx.scan.WxCleanScanner;
 
 import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
+import com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.tool.wechat.bean.CleanWxEasyInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxHeadInfo;
@@ -148,5 +150,13 @@ public class WechatCleanTest {
         assertFalse(voices[0].exists() || voices[1].exists());
         assertEquals(View.VISIBLE, list.layout_not_net.getVisibility());
         assertEquals(0L, WxCleanScanner.audioInfo.getTotalSize());
+    }
+
+    @Test
+    public void receivedFilesListIsTitledAsSuch() throws Exception {
+        WechatCleanHomeActivity home = Robolectric.buildActivity(WechatCleanHomeActivity.class).setup().get();
+        click(home.findViewById(R.id.cons_file));
+        WechatCleanFileActivity list = Robolectric.buildActivity(WechatCleanFileActivity.class, next(home)).setup().get();
+        assertEquals(list.getString(R.string.tools_wx_files), ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
     }
 }

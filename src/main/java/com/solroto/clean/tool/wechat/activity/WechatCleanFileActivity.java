@@ -52,6 +52,7 @@ public class WechatCleanFileActivity extends BaseMvpActivity<WechatFilePresenter
         layout_not_net = findViewById(R.id.layout_not_net);
         cb_checkall = findViewById(R.id.cb_checkall);
         tv_delete = findViewById(R.id.tv_delete);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.tools_wx_files);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         for (CleanWxItemInfo item : WechatScanner.collectItems(WxCleanScanner.documentInfo)) {
             CleanWxChildInfo child = new CleanWxChildInfo();

@@ -50,6 +50,7 @@ public class NowCleanFragment extends BaseCleanMainFragment {
     private View scanView;
     private View completeView;
     private FrameLayout adContainer;
+    private NewsTabView newsTabView;
     private TextView tvScanSize;
     private TextView tvScanState;
     private Button btnClean;
@@ -63,6 +64,7 @@ public class NowCleanFragment extends BaseCleanMainFragment {
         scanView = root.findViewById(R.id.ll_clean_scan);
         completeView = root.findViewById(R.id.ll_clean_complete);
         adContainer = root.findViewById(R.id.fl_clean_ad);
+        newsTabView = root.findViewById(R.id.news_tab_view);
         tvScanSize = root.findViewById(R.id.tv_scan_size);
         tvScanState = root.findViewById(R.id.tv_scan_state);
         btnClean = root.findViewById(R.id.btn_clean_junk);
@@ -243,7 +245,7 @@ public class NowCleanFragment extends BaseCleanMainFragment {
 
     @Override
     public NewsTabView newsTabView() {
-        return null;
+        return newsTabView;
     }
 
     @Override

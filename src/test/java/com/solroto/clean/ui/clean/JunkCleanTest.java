@@ -7,9 +7,13 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import ad.preload.MadStrategyProviderTest;
 import app.model.JunkCache;
 import app.tools.navigation.Navigator;
+import cn.solroto.config.ConfigManager;
+import cn.solroto.config.model.AppConfig;
 
+import com.solroto.adsdk.news.view.NewsTabView;
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.clean.activity.NowCleanActivity;
 import com.solroto.clean.ui.clean.activity.SuperCleanActivity;
@@ -20,11 +24,14 @@ import com.solroto.clean.ui.main.bean.SecondJunkInfo;
 import com.together.yyfc.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +61,23 @@ public class JunkCleanTest {
     }
 
     @Test
+    public void newsShowsUnderTheCleanOnlyWhenTheSettingsSwitchItOn() throws Exception {
+        MadStrategyProviderTest.startApp();
+        try {
+            NowCleanActivity off = Robolectric.buildActivity(NowCleanActivity.class).setup().get();
+            assertEquals(View.GONE, off.findViewById(R.id.news_tab_view).getVisibility());
+            setConfig(new AppConfig(true, new AppConfig.Time(30), new AppConfig.TrackEvent(0, 0, ""),
+                    new AppConfig.Switch(1, 0, 0), new AppConfig.HomeInsertAd(0, 0, 0), new AppConfig.BaiduAd(Collections.emptyList())));
+            NowCleanActivity on = Robolectric.buildActivity(NowCleanActivity.class).setup().get();
+            NewsTabView news = on.findViewById(R.id.news_tab_view);
+            assertEquals(View.VISIBLE, news.getVisibility());
+            assertEquals(11, news.binding.newsViewpager.getAdapter().getCount());
+        } finally {
+            MadStrategyProviderTest.stopApp();
+        }
+    }
+
+    @Test
     public void cleanDeletesOnlyWhatIsCheckedAndNeverTheStorageRoot() throws Exception {
         File chosen = file("app/cache/chosen.tmp", 4096);
         File kept = file("app/cache/kept.tmp", 1024);
@@ -70,6 +94,13 @@ public class JunkCleanTest {
         assertEquals(4096, NowCleanFragment.clean(RuntimeEnvironment.getApplication()));
         assertFalse(chosen.exists());
         assertTrue(kept.exists() && other.exists());
+    }
+
+    /** Plays the settings server's part (the app keeps its defaults: news off). */
+    private static void setConfig(AppConfig config) throws ReflectiveOperationException {
+        Field field = ConfigManager.class.getDeclaredField("appConfig");
+        field.setAccessible(true);
+        field.set(null, config);
     }
 
     private static FirstJunkInfo junk(String catalog, boolean checked) {

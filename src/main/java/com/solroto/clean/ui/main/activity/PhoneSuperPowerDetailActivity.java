@@ -1,5 +1,7 @@
 package com.solroto.clean.ui.main.activity;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +12,7 @@ import app.clean.main.listener.SuperPowerItemListener;
 import app.clean.util.AppUtils;
 
 import com.solroto.clean.ui.main.adapter.SuperPowerCleanAdapter;
+import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import com.together.yyfc.R;
 
 /**
@@ -33,6 +36,11 @@ public class PhoneSuperPowerDetailActivity extends CleanToolActivity {
         btnAction.setText(R.string.tool_super_power_saving);
         btnAction.setVisibility(View.VISIBLE);
         btnAction.setOnClickListener(v -> {
+            // 结束勾选的应用，同加速结果页
+            ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+            for (Object app : mAdapter.checkedData()) {
+                am.killBackgroundProcesses(((FirstJunkInfo) app).getAppPackageName());
+            }
             startActivity(new Intent(this, PhoneSuperSavingNowActivity.class));
             finish();
         });

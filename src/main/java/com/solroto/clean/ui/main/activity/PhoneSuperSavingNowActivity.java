@@ -1,5 +1,7 @@
 package com.solroto.clean.ui.main.activity;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -8,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.clean.main.listener.ScaleTranslateAnimatorListener;
+import app.tools.navigation.Navigator;
 
 import com.together.yyfc.R;
 
@@ -32,6 +35,13 @@ public class PhoneSuperSavingNowActivity extends CleanToolActivity {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 200f);
         animator.setDuration(1500);
         animator.addUpdateListener(new ScaleTranslateAnimatorListener(200f, icon));
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                Navigator.launcher.launchFinishPage(PhoneSuperSavingNowActivity.this, getString(R.string.tool_super_power_saving));
+                finish();
+            }
+        });
         animator.start();
     }
 }

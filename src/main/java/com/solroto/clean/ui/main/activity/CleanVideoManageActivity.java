@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.main.activity;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -52,14 +53,14 @@ public class CleanVideoManageActivity extends CleanToolActivity {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new CleanVideoObserver(mPresenter, checked));
         });
         showLoadingDialog();
-        Observable.create(new VideoFileCollector(mPresenter, queryVideoPaths())).subscribeOn(Schedulers.io())
+        Observable.create(new VideoFileCollector(mPresenter, queryVideoPaths(this))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoManageObserver(mPresenter));
     }
 
     /** Paths of the videos the media store knows. */
-    public Set<String> queryVideoPaths() {
+    public static Set<String> queryVideoPaths(Context context) {
         Set<String> paths = new LinkedHashSet<>();
-        try (Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 paths.add(cursor.getString(0));

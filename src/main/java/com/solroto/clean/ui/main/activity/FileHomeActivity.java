@@ -1,6 +1,7 @@
 package com.solroto.clean.ui.main.activity;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,11 +11,19 @@ import app.clean.main.listener.FileHomeCloseListener;
 import app.clean.main.listener.FileHomeOpenImageListener;
 import app.clean.main.listener.FileHomePercentListener;
 import app.clean.task.MediaImageLoader;
+import app.clean.task.MusicLoadOnSubscribe;
+import app.clean.task.MusicManagePresenter;
+import app.clean.task.VideoFileCollector;
+import app.clean.task.VideoManagePresenter;
 import app.ui.callback.MemoryStatsEmitter;
 
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.widget.CircleProgressView;
 import com.together.yyfc.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -61,6 +70,18 @@ public class FileHomeActivity extends BaseMvpActivity {
                     tvImageSize.setText(String.valueOf(files.size()));
                     viewImagearea.setOnClickListener(new FileHomeOpenImageListener(this, files));
                 }, Throwable::printStackTrace);
+        VideoManagePresenter videos = new VideoManagePresenter(this);
+        new ObservableCreate<>(new VideoFileCollector(videos, CleanVideoManageActivity.queryVideoPaths(this))).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> tvVideoSize.setText(String.valueOf(videos.files.size())), Throwable::printStackTrace);
+        MusicManagePresenter music = new MusicManagePresenter(this);
+        new ObservableCreate<>(new MusicLoadOnSubscribe(music)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> tvMusicSize.setText(String.valueOf(music.musicInfos.size())), Throwable::printStackTrace);
+        new ObservableCreate<List<File>>(emitter -> emitter.onNext(CleanInstallPackageActivity.findApks(
+                Environment.getExternalStorageDirectory(), new ArrayList<>()))).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apks -> tvApkSize.setText(String.valueOf(apks.size())), Throwable::printStackTrace);
     }
 
     public void onClickView(View view) {

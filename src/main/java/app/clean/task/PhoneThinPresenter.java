@@ -175,12 +175,12 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            view.onComplete();
                         }
 
                         @Override
                         public void onComplete() {
-
+                            view.onComplete();
                         }
                     });
         } catch (Exception e) {

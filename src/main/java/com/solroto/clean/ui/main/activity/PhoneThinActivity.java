@@ -18,6 +18,7 @@ import com.together.yyfc.R;
 public class PhoneThinActivity extends CleanToolActivity {
 
     public PhoneThinPresenter mPresenter;
+    private int scansEnded;
 
     @Override
     public int titleRes() {
@@ -43,7 +44,11 @@ public class PhoneThinActivity extends CleanToolActivity {
         tvResult.setText(name + "  " + Formatter.formatFileSize(this, totalSize));
     }
 
+    /** Called when the app scan ends and when the folder scan ends: the count shows once both have. */
     public void onComplete() {
+        if (++scansEnded < 2) {
+            return;
+        }
         tvResult.setText(getString(R.string.clean_tool_apps_size, mPresenter.appInfos.size(),
                 Formatter.formatFileSize(this, mPresenter.totalSize)));
         btnAction.setVisibility(View.VISIBLE);

@@ -126,7 +126,8 @@ public class CleanManagersTest {
         file("big.bin", 5000);
         PhoneThinActivity thin = Robolectric.buildActivity(PhoneThinActivity.class).setup().get();
         waitUntil(() -> thin.btnAction.getVisibility() == View.VISIBLE);
-        assertTrue(thin.tvResult.getText().toString().endsWith("5.00 kB"));
+        // Notes and the app itself, counted once the app scan has ended too
+        assertEquals(thin.getString(R.string.clean_tool_apps_size, 2, "5.00 kB"), thin.tvResult.getText().toString());
 
         thin.btnAction.performClick();
         PhoneThinResultActivity result = next(thin, PhoneThinResultActivity.class);

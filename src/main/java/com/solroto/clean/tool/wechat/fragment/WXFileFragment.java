@@ -63,6 +63,7 @@ public class WXFileFragment extends Fragment implements PresenterModel {
         tvDelete = view.findViewById(R.id.tv_delete);
         cbCheckAll = view.findViewById(R.id.cb_checkall);
         emptyView = view.findViewById(R.id.layout_not_net);
+        ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.tools_wx_files);
         view.findViewById(R.id.iv_back).setOnClickListener(v -> requireActivity().finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new FilesAdapter());

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.widget.TextView;
 
 import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
 import com.solroto.clean.tool.qq.activity.QQCleanHomeActivity;
@@ -77,6 +78,7 @@ public class PresentedFragmentsTest {
         File nested = file("b/c.doc", 200);
         WechatCleanFileActivity screen = openFromWechatHome(R.id.cons_file, WechatCleanFileActivity.class);
         WXFileFragment list = fragment(screen, WXFileFragment.class);
+        assertEquals(screen.getString(R.string.tools_wx_files), ((TextView) list.requireView().findViewById(R.id.tv_title)).getText().toString());
         await(() -> list.files.size() == 1);
         assertEquals(received.getPath(), list.files.get(0).path);
 

@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,15 +28,15 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CleanManagersTest {
 
-    /** The device's media store, answering the videos the test made. */
+    /** The device's media store, answering the videos the test made, and no music. */
     public static class MediaStoreOfTest extends android.content.ContentProvider {
         static String[] paths = {};
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (String path : paths) {
-                cursor.addRow(new Object[]{path});
+            for (int i = 0; uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) && i < paths.length; i++) {
+                cursor.addRow(new Object[]{paths[i]});
             }
             return cursor;
         }
@@ -132,5 +133,20 @@ public class CleanManagersTest {
         thin.btnAction.performClick();
         PhoneThinResultActivity result = next(thin, PhoneThinResultActivity.class);
         assertTrue(result.lineAdapter.lines.stream().anyMatch(line -> "Notes".equals(line.name)));
+    }
+
+    @Test
+    public void fileHomeCountsTheVideosMusicAndInstallPackagesItFinds() throws Exception {
+        File clip = file("DCIM/clip.mp4", 3000);
+        File empty = file("DCIM/empty.mp4", 0);
+        file("Download/a.apk", 100);
+        file("Download/old/b.apk", 100);
+        MediaStoreOfTest.paths = new String[]{clip.getPath(), empty.getPath()};
+        Robolectric.setupContentProvider(MediaStoreOfTest.class, "media");
+        FileHomeActivity home = Robolectric.buildActivity(FileHomeActivity.class).setup().get();
+        waitUntil(() -> home.tvVideoSize.length() > 0 && home.tvMusicSize.length() > 0 && home.tvApkSize.length() > 0);
+        assertEquals("1", home.tvVideoSize.getText().toString());
+        assertEquals("0", home.tvMusicSize.getText().toString());
+        assertEquals("2", home.tvApkSize.getText().toString());
     }
 }

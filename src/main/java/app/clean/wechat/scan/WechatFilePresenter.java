@@ -9,14 +9,9 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity;
 import com.together.yyfc.R;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import java.util.List;
-
 import app.clean.base.ActivityPresenter;
 import app.clean.task.ImagePresenter;
 import app.model.BasePresenter;
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 public class WechatFilePresenter extends BasePresenter<WechatCleanFileActivity, ActivityPresenter> {
     public WechatFilePresenter(RxAppCompatActivity activity) {
@@ -29,14 +24,5 @@ public class WechatFilePresenter extends BasePresenter<WechatCleanFileActivity, 
         content.findViewById(R.id.tv_dialog_cancel).setOnClickListener(new FileNegativeListener(this, dialog, callback));
         content.findViewById(R.id.tv_dialog_sure).setOnClickListener(new FilePositiveListener(this, dialog, callback));
         dialog.show();
-    }
-
-    /** Deletes the files; the view gets deleteSuccess(). */
-    public void deleteItems(List items) {
-        view.showLoadingDialog();
-        Observable.create(new ChildFileDeleteTask(this, items))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FileDeleteObserver(this));
     }
 }

@@ -197,7 +197,6 @@ public class QQCleanHomeActivity extends BaseMvpActivity {
     public void deleteResult(Long size) {
         Intent intent = new Intent(this, WechatCleanResultActivity.class);
         intent.putExtra(WechatCleanHomeActivity.EXTRA_SIZE, size);
-        intent.putExtra(WechatCleanHomeActivity.EXTRA_TITLE, getString(R.string.tools_qq_clean));
         startActivity(intent);
         finish();
     }

@@ -32,7 +32,6 @@ import clean.wx.scan.WxCleanScanner;
  */
 public class WechatCleanHomeActivity extends BaseMvpActivity<WechatScanner> {
     public static final String EXTRA_SIZE = "clean_size";
-    public static final String EXTRA_TITLE = "clean_title";
 
     public TextView tvGabsize;
     public TextView tvGb;
@@ -229,7 +228,6 @@ public class WechatCleanHomeActivity extends BaseMvpActivity<WechatScanner> {
     public void deleteResult(Long size) {
         Intent intent = new Intent(this, WechatCleanResultActivity.class);
         intent.putExtra(EXTRA_SIZE, size == null ? 0L : size);
-        intent.putExtra(EXTRA_TITLE, getString(R.string.tools_wx_clean));
         startActivity(intent);
         finish();
     }

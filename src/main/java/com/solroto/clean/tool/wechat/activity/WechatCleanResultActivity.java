@@ -20,7 +20,6 @@ public class WechatCleanResultActivity extends BaseMvpActivity {
     public CleanAnimView mCleanAnimView;
 
     public long cleanedSize;
-    public String title;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -40,9 +39,8 @@ public class WechatCleanResultActivity extends BaseMvpActivity {
         handler.postDelayed(this::toFinishPage, 1500);
     }
 
-    /** Callers put the size and the tool's name; some put both under the same key, so take each by its type. */
+    /** Callers put the size and the tool's name, some both under the same key: take the size by its type. */
     private void readExtras(Bundle extras) {
-        title = getString(R.string.tools_wx_clean);
         if (extras == null) {
             return;
         }
@@ -50,8 +48,6 @@ public class WechatCleanResultActivity extends BaseMvpActivity {
             Object value = extras.get(key);
             if (value instanceof Number) {
                 cleanedSize = ((Number) value).longValue();
-            } else if (value instanceof CharSequence && ((CharSequence) value).length() > 0) {
-                title = value.toString();
             }
         }
     }

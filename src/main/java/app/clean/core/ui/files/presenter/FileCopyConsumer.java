@@ -27,6 +27,7 @@ public class FileCopyConsumer implements Observer<Integer> {
 
     @Override
     public void onError(Throwable e) {
+        presenter.view.cancelLoadingDialog();
     }
 
     @Override

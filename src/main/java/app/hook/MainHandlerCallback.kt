@@ -16,9 +16,20 @@ class MainHandlerCallback(private val ignoredNames: Array<String>) : Handler.Cal
         try {
             if (originalCallback?.handleMessage(msg) != true) handler.handleMessage(msg)
         } catch (e: Throwable) {
+            if (!isIgnored(e)) throw e
             Log.e("booster", "Main thread message ${msg.what} failed", e)
         }
         return true
+    }
+
+    private fun isIgnored(e: Throwable): Boolean {
+        var t: Throwable? = e
+        while (t != null) {
+            val name = t.javaClass.name
+            if (ignoredNames.any { name.startsWith(it) }) return true
+            t = t.cause
+        }
+        return false
     }
 
     private companion object {

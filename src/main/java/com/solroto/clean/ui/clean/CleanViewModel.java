@@ -28,7 +28,6 @@ public class CleanViewModel extends ViewModel {
 
     private Function1 scanJunkListener;
     private Function1 scanFinishListener;
-    private long foundSize;
     private Disposable disposable;
 
     public void setScanJunkListener(Function1 listener) {
@@ -43,12 +42,12 @@ public class CleanViewModel extends ViewModel {
         if (disposable != null) {
             disposable.dispose();
         }
-        foundSize = 0L;
     }
 
     public void scanningJunk() {
         disposable = Observable.<Object>create(emitter -> {
             JunkScanner scanner = new JunkScanner();
+            long[] scanned = {0L};
             scanner.listener = new JunkScanner.ScanListener() {
                 @Override
                 public void onPathScanned(String s) {
@@ -56,8 +55,8 @@ public class CleanViewModel extends ViewModel {
 
                 @Override
                 public void onSizeFound(long size) {
-                    foundSize += size;
-                    emitter.onNext(foundSize);
+                    scanned[0] += size;
+                    emitter.onNext(scanned[0]);
                 }
             };
             emitter.onNext(scanAll(scanner));

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,8 @@ public class FileHomeActivity extends BaseMvpActivity {
     public View viewImagearea;
     public ImageView iv_back;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_file_home;
@@ -57,31 +60,37 @@ public class FileHomeActivity extends BaseMvpActivity {
     public void initView() {
         iv_back.setOnClickListener(new FileHomeCloseListener(this));
         circleProgressView.setOnProgressListener(new FileHomePercentListener(this));
-        new ObservableCreate<>(MemoryStatsEmitter.INSTANCE).subscribeOn(Schedulers.io())
+        disposables.add(new ObservableCreate<>(MemoryStatsEmitter.INSTANCE).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
                     String[] space = (String[]) o;
                     double free = Double.parseDouble(space[0]);
                     double total = Double.parseDouble(space[1]);
                     tv_spaceinfos.setText(String.format("%.1fG / %.1fG", total - free, total));
                     circleProgressView.animateProgress(total > 0 ? (int) ((total - free) * 100 / total) : 0, 700);
-                }, Throwable::printStackTrace);
-        new ObservableCreate<>(new MediaImageLoader(this)).subscribeOn(Schedulers.io())
+                }, Throwable::printStackTrace));
+        disposables.add(new ObservableCreate<>(new MediaImageLoader(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(files -> {
                     tvImageSize.setText(String.valueOf(files.size()));
                     viewImagearea.setOnClickListener(new FileHomeOpenImageListener(this, files));
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
         VideoManagePresenter videos = new VideoManagePresenter(this);
-        new ObservableCreate<>(new VideoFileCollector(videos, CleanVideoManageActivity.queryVideoPaths(this))).subscribeOn(Schedulers.io())
+        disposables.add(new ObservableCreate<>(new VideoFileCollector(videos, CleanVideoManageActivity.queryVideoPaths(this))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> tvVideoSize.setText(String.valueOf(videos.files.size())), Throwable::printStackTrace);
+                .subscribe(s -> tvVideoSize.setText(String.valueOf(videos.files.size())), Throwable::printStackTrace));
         MusicManagePresenter music = new MusicManagePresenter(this);
-        new ObservableCreate<>(new MusicLoadOnSubscribe(music)).subscribeOn(Schedulers.io())
+        disposables.add(new ObservableCreate<>(new MusicLoadOnSubscribe(music)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> tvMusicSize.setText(String.valueOf(music.musicInfos.size())), Throwable::printStackTrace);
-        new ObservableCreate<List<File>>(emitter -> emitter.onNext(CleanInstallPackageActivity.findApks(
+                .subscribe(s -> tvMusicSize.setText(String.valueOf(music.musicInfos.size())), Throwable::printStackTrace));
+        disposables.add(new ObservableCreate<List<File>>(emitter -> emitter.onNext(CleanInstallPackageActivity.findApks(
                 Environment.getExternalStorageDirectory(), new ArrayList<>()))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(apks -> tvApkSize.setText(String.valueOf(apks.size())), Throwable::printStackTrace);
+                .subscribe(apks -> tvApkSize.setText(String.valueOf(apks.size())), Throwable::printStackTrace));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     public void onClickView(View view) {

@@ -26,6 +26,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -40,6 +41,7 @@ public class ImageActivity extends CleanToolActivity {
     public RecyclerView recycle_view;
     public TextView cb_checkall;
     public TextView tv_delete;
+    private Disposable imageDisposable;
 
     @Override
     public int titleRes() {
@@ -69,12 +71,20 @@ public class ImageActivity extends CleanToolActivity {
         bar.addView(cb_checkall);
         bar.addView(tv_delete);
         ((ViewGroup) findViewById(R.id.fl_tool_extra)).addView(bar);
-        Observable.create(new MediaStoreImageSource(this)).subscribeOn(Schedulers.io())
+        imageDisposable = Observable.create(new MediaStoreImageSource(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     imageAdapter.setListImage((List<FileEntity>) list);
                     compulateDeleteSize();
                 }, error -> ((Throwable) error).printStackTrace());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (imageDisposable != null) {
+            imageDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /** Adds up the size of the selected images and enables delete when some are selected. */

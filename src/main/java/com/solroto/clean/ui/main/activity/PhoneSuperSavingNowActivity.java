@@ -21,6 +21,8 @@ public class PhoneSuperSavingNowActivity extends CleanToolActivity {
 
     public static int code;
 
+    private ValueAnimator animator;
+
     @Override
     public int titleRes() {
         return R.string.tool_super_power_saving;
@@ -32,7 +34,7 @@ public class PhoneSuperSavingNowActivity extends CleanToolActivity {
         ImageView icon = new ImageView(this);
         icon.setImageResource(R.mipmap.ic_power_save_top_small);
         ((ViewGroup) findViewById(R.id.fl_tool_extra)).addView(icon);
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 200f);
+        animator = ValueAnimator.ofFloat(0f, 200f);
         animator.setDuration(1500);
         animator.addUpdateListener(new ScaleTranslateAnimatorListener(200f, icon));
         animator.addListener(new AnimatorListenerAdapter() {
@@ -43,5 +45,15 @@ public class PhoneSuperSavingNowActivity extends CleanToolActivity {
             }
         });
         animator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -58,14 +58,18 @@ public class PreviewImageActivity extends CleanToolActivity {
         btnAction.setVisibility(View.VISIBLE);
         btnAction.setOnClickListener(v -> {
             List<Object> checked = lineAdapter.checkedData();
+            List<Object> deleted = new ArrayList<>();
             showLoadingDialog();
             Observable.<String>create(emitter -> {
                 for (Object o : checked) {
-                    new File(((FileEntity) o).getPath()).delete();
+                    File file = new File(((FileEntity) o).getPath());
+                    if (file.delete() || !file.exists()) {
+                        deleted.add(o);
+                    }
                 }
                 emitter.onNext("");
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DeleteImagesConsumer(mPresenter, checked), Throwable::printStackTrace);
+                    .subscribe(new DeleteImagesConsumer(mPresenter, deleted), Throwable::printStackTrace);
         });
         showFiles();
     }

@@ -14,6 +14,7 @@ import com.solroto.clean.widget.CircleProgressView;
 import com.together.yyfc.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,6 +31,7 @@ public class ToolFragment extends SimpleFragment {
     public TextView mTvToolPercentNum;
     public TextView mTvAccessNum;
     public CircleProgressView mToolCircleProgress;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static ToolFragment newInstance() {
         return new ToolFragment();
@@ -49,15 +51,16 @@ public class ToolFragment extends SimpleFragment {
         mTvAccessNum = mView.findViewById(R.id.tv_access_num);
         mToolCircleProgress = mView.findViewById(R.id.tool_circle_progress);
         mToolCircleProgress.setOnProgressListener(new PercentUpdater(this));
-        new ObservableCreate<>(MemoryStatsEmitter.INSTANCE).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MemoryStatsConsumer(this), Throwable::printStackTrace);
-        new ObservableCreate<>(new JunkScanEmitter(this)).subscribeOn(Schedulers.io())
+        mDisposables.add(new ObservableCreate<>(MemoryStatsEmitter.INSTANCE).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MemoryStatsConsumer(this), Throwable::printStackTrace));
+        mDisposables.add(new ObservableCreate<>(new JunkScanEmitter(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> new AccessListConsumer(this).accept((ArrayList) list), Throwable::printStackTrace);
+                .subscribe(list -> new AccessListConsumer(this).accept((ArrayList) list), Throwable::printStackTrace));
     }
 
     @Override
     public void onDestroyView() {
+        mDisposables.clear();
         mView = null;
         super.onDestroyView();
     }

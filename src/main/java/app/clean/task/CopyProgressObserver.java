@@ -13,6 +13,7 @@ public class CopyProgressObserver
 
     @Override
     public void onError(Throwable arg1) {
+        presenter.view.cancelLoadingDialog();
     }
 
     @Override

@@ -23,6 +23,7 @@ public class CopyProgressObserver2 implements Observer<Integer> {
 
     @Override
     public void onError(Throwable e) {
+        presenter.view.cancelLoadingDialog();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CopyResultObserver implements io.reactivex.Observer<Integer> {
 
     @Override
     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+        presenter.view.cancelLoadingDialog();
     }
 
     @Override

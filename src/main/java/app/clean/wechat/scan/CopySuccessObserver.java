@@ -15,6 +15,7 @@ public class CopySuccessObserver implements Observer<Integer> {
     }
 
     public void onError(Throwable e) {
+        this.presenter.view.cancelLoadingDialog();
     }
 
     public void onNext(Integer progress) {

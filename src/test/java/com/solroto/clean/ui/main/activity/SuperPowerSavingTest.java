@@ -11,10 +11,15 @@ import app.tools.navigation.Navigator;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.main.adapter.ToolLineAdapter;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuperPowerSavingTest {
@@ -41,5 +46,14 @@ public class SuperPowerSavingTest {
         PhoneSuperSavingNowActivity saving = next(detail, PhoneSuperSavingNowActivity.class);
         next(saving, NewCleanFinishPlusActivity.class);
         assertTrue(saving.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSavingScreenDuringItsAnimationOpensNoFinishPage() {
+        ActivityController<PhoneSuperSavingNowActivity> saving =
+                Robolectric.buildActivity(PhoneSuperSavingNowActivity.class).create();
+        saving.destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(saving.get()).getNextStartedActivity());
     }
 }

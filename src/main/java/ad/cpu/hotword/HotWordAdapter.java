@@ -93,9 +93,9 @@ public class HotWordAdapter extends BaseAdapter {
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if (item != null) {
-                    item.clickHotItem(arg0);
+                    item.clickHotItem(view);
                 }
                 if (listener != null) {
                     HRActivity.HotWordClickListener clickListener = (HRActivity.HotWordClickListener) listener;

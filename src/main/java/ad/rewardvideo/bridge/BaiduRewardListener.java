@@ -46,8 +46,8 @@ public class BaiduRewardListener implements RewardVideoAd.RewardVideoAdListener 
   }
 
   @Override
-  public void onAdFailed(String arg0) {
-    Log.d(RewardVideoAdAdapter.TAG, StringDecoder.decode("") + arg0);
+  public void onAdFailed(String reason) {
+    Log.d(RewardVideoAdAdapter.TAG, StringDecoder.decode("") + reason);
     notifyError(5004);
   }
 
@@ -83,7 +83,7 @@ public class BaiduRewardListener implements RewardVideoAd.RewardVideoAdListener 
   }
 
   @Override
-  public void onRewardVerify(boolean arg0) {
+  public void onRewardVerify(boolean verified) {
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class CleanFinishConsumer
     }
 
     @Override
-    public final void accept(Object arg1) {
+    public final void accept(Object result) {
         ((CleanBigFileActivity) presenter.view).cleanFinish(cleanedSize);
     }
 }

@@ -12,7 +12,7 @@ public class CopyProgressObserver
     }
 
     @Override
-    public void onError(Throwable arg1) {
+    public void onError(Throwable e) {
         presenter.view.cancelLoadingDialog();
     }
 
@@ -22,12 +22,12 @@ public class CopyProgressObserver
     }
 
     @Override
-    public void onSubscribe(Disposable arg1) {
-        presenter.disposable = arg1;
+    public void onSubscribe(Disposable d) {
+        presenter.disposable = d;
     }
 
     @Override
-    public void onNext(Object arg1) {
-        presenter.view.copySuccess((Integer) arg1);
+    public void onNext(Object progress) {
+        presenter.view.copySuccess((Integer) progress);
     }
 }

@@ -15,12 +15,12 @@ public final class DeleteCheckedOnSubscribe
     }
 
     @Override
-    public final void subscribe(io.reactivex.FlowableEmitter arg1) {
+    public final void subscribe(io.reactivex.FlowableEmitter emitter) {
         for (ThirdLevelEntity entity : (List<ThirdLevelEntity>) entities) {
             if (entity.isChecked())
                 entity.getFile().delete();
         }
-        arg1.onNext(StringDecoder.decode(""));
+        emitter.onNext(StringDecoder.decode(""));
     }
 
 

@@ -19,7 +19,7 @@ public class DeleteImagesConsumer
     }
 
     @Override
-    public void accept(Object arg1) throws Exception {
+    public void accept(Object result) throws Exception {
         presenter.view.cancelLoadingDialog();
         ((PreviewImageActivity) presenter.view).deleteSuccess(images);
         ToastUtils.show(StringDecoder.decode(""), 0);

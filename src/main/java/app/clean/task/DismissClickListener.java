@@ -12,7 +12,7 @@ public final class DismissClickListener
     }
 
     @Override
-    public final void onClick(View arg1) {
+    public final void onClick(View view) {
         dialog.dismiss();
     }
 }

@@ -14,7 +14,7 @@ public class MusicUpdateObserver
     }
 
     @Override
-    public void onError(Throwable arg1) {
+    public void onError(Throwable e) {
     }
 
     @Override
@@ -23,12 +23,12 @@ public class MusicUpdateObserver
     }
 
     @Override
-    public void onSubscribe(Disposable arg1) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onNext(Object arg1) {
+    public void onNext(Object result) {
         ((CleanMusicManageActivity) presenter.view).updateData(presenter.musicInfos);
     }
 }

@@ -18,7 +18,7 @@ public class UpdateDelFileObserver
     }
 
     @Override
-    public void onError(Throwable arg1) {
+    public void onError(Throwable e) {
     }
 
     @Override
@@ -27,12 +27,12 @@ public class UpdateDelFileObserver
     }
 
     @Override
-    public void onSubscribe(Disposable arg1) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onNext(Object arg1) {
+    public void onNext(Object result) {
         ((WXImgSaveListFragment) presenter.view).updateDelFileView(files);
     }
 }

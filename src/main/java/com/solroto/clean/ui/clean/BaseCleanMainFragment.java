@@ -65,9 +65,9 @@ public abstract class BaseCleanMainFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
                 j += ((JunkGroup) value.getValue()).mSize;
             }
-            CountEntity h0 = ListUtils.toCountEntity(j);
+            CountEntity count = ListUtils.toCountEntity(j);
             JunkCache.getInstance().createTime = j;
-            JunkCache.getInstance().countEntity = h0;
+            JunkCache.getInstance().countEntity = count;
             JunkCache.getInstance().updateGroups(linkedHashMap);
             JunkCache.getInstance().count = 1;
             this.fragment.onScanFinish();
@@ -88,13 +88,13 @@ public abstract class BaseCleanMainFragment extends Fragment {
                     getViewModel().scanningJunk();
                     return;
                 }
-                CountEntity h0 = ListUtils.toCountEntity(JunkCache.getInstance().createTime);
-                Intrinsics.checkNotNullExpressionValue(h0, StringDecoder.decode(""));
-                onScanProgress(h0);
+                CountEntity count = ListUtils.toCountEntity(JunkCache.getInstance().createTime);
+                Intrinsics.checkNotNullExpressionValue(count, StringDecoder.decode(""));
+                onScanProgress(count);
         return;
             }
-            String j0 = ListUtils.getPrefString(StringDecoder.decode(""), "");
-            CountEntity countEntity = (CountEntity) new Gson().fromJson(j0, CountEntity.class);
+            String json = ListUtils.getPrefString(StringDecoder.decode(""), "");
+            CountEntity countEntity = new Gson().fromJson(json, CountEntity.class);
         if (countEntity == null || TextUtils.isEmpty(countEntity.getResultSize())) {
             return;
         }
@@ -151,8 +151,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
     @Subscribe
     public final void onEventClean(FlagState flagState) {
         if (flagState != null && flagState.enabled && isAdded()) {
-            String j0 = ListUtils.getPrefString(StringDecoder.decode(""), "");
-            CountEntity countEntity = (CountEntity) new Gson().fromJson(j0, CountEntity.class);
+            String json = ListUtils.getPrefString(StringDecoder.decode(""), "");
+            CountEntity countEntity = new Gson().fromJson(json, CountEntity.class);
             if (countEntity != null && !TextUtils.isEmpty(countEntity.getResultSize())) {
                 scanView().setVisibility(View.GONE);
                 completeView().setVisibility(View.VISIBLE);
@@ -243,9 +243,9 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
         @Override
         public Object invoke(Object obj) {
-            CountEntity h0 = ListUtils.toCountEntity(((Number) obj).longValue());
-            Intrinsics.checkNotNullExpressionValue( h0, StringDecoder.decode(""));
-            fragment.onScanProgress(h0);
+            CountEntity count = ListUtils.toCountEntity(((Number) obj).longValue());
+            Intrinsics.checkNotNullExpressionValue( count, StringDecoder.decode(""));
+            fragment.onScanProgress(count);
             return Unit.INSTANCE;
         }
     }

@@ -124,35 +124,33 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         ScanReport scanReport = new ScanReport(0L, R.mipmap.wifi_result_max_speed, joinText, scanType, r);
         int mode = DisplayConstants.DEFAULT_MODE;
         String deviceName = Build.BRAND + " " + Build.DEVICE;
-        Activity activity2 = this.mActivity;
-        String gatewayAddress = netProbe.getGatewayAddress(activity2 == null ? null : activity2.getApplicationContext());
+        String gatewayAddress = netProbe.getGatewayAddress(mActivity == null ? null : mActivity.getApplicationContext());
         ScanResult.ScanDetail scanDetail = new ScanResult.ScanDetail(deviceName, gatewayAddress, list);
-        List r2 = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanDetail)});
+        List deviceResults = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanDetail)});
         String deviceTitle = list.isEmpty() ? StringDecoder.decode("")
                 : StringDecoder.decode("") + (list.size() + 1) + "";
         ScanType deviceType = ScanType.DEVICE;
-        ScanReport scanReport2 = new ScanReport(0L, R.mipmap.wifi_result_online_device, deviceTitle, deviceType, r2);
+        ScanReport scanReport2 = new ScanReport(0L, R.mipmap.wifi_result_online_device, deviceTitle, deviceType, deviceResults);
         ScanResult.ScanId[] scanIds = {new ScanResult.ScanId(0), new ScanResult.ScanId(1)};
-        List r3 = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanIds)});
+        List securityResults = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanIds)});
         String securityTitle = StringDecoder.decode("");
         ScanType securityType = ScanType.SECURITY;
-        ScanReport scanReport3 = new ScanReport(0L, R.mipmap.wifi_result_net_security, securityTitle, securityType, r3);
-        Activity activity3 = this.mActivity;
-        Context context = activity3 == null ? null : activity3.getApplicationContext();
+        ScanReport scanReport3 = new ScanReport(0L, R.mipmap.wifi_result_net_security, securityTitle, securityType, securityResults);
+        Context context = mActivity == null ? null : mActivity.getApplicationContext();
         Object helper = WifiHelper.INSTANCE;
         WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService(StringDecoder.decode("")))
                 .getConnectionInfo();
         Logger2.d(connectionInfo.getSSID() + StringDecoder.decode("") + connectionInfo);
         int rssi = connectionInfo.getRssi();
-        int i2;
+        int signalLevel;
         if (rssi > -50 && rssi < 0) {
-            i2 = 1;
+            signalLevel = 1;
         } else if (rssi > -70 && rssi < -50) {
-            i2 = 2;
+            signalLevel = 2;
         } else {
-            i2 = 3;
+            signalLevel = 3;
         }
-        int ordinal = (i2 != 1 ? i2 != 2 ? i2 != 3 ? NetProbe.WifiSignal.MEDIUM : NetProbe.WifiSignal.WEAK : NetProbe.WifiSignal.MEDIUM
+        int ordinal = (signalLevel != 1 ? signalLevel != 2 ? signalLevel != 3 ? NetProbe.WifiSignal.MEDIUM : NetProbe.WifiSignal.WEAK : NetProbe.WifiSignal.MEDIUM
                 : NetProbe.WifiSignal.STRONG).ordinal();
         String signalText;
         if (ordinal != 0) {
@@ -225,8 +223,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         } else {
             securityText = StringDecoder.decode("");
         }
-        Activity activity5 = this.mActivity;
-        String linkInfo = netProbe.getLinkInfo(activity5 == null ? null : activity5.getApplicationContext());
+        String linkInfo = netProbe.getLinkInfo(mActivity == null ? null : mActivity.getApplicationContext());
         String timeText = AdEventDispatcher.joinText("", new StringBuilder().append(j));
         Activity activity6 = this.mActivity;
         if (activity6 != null) {
@@ -252,14 +249,13 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             String text = StringConstants.text;
         }
         String formatIp = AppConfig2.formatIp(ipAddress);
-        Activity activity7 = this.mActivity;
-        String gatewayAddress2 = netProbe.getGatewayAddress(activity7 == null ? null : activity7.getApplicationContext());
+        String gatewayAddress2 = netProbe.getGatewayAddress(mActivity == null ? null : mActivity.getApplicationContext());
         ScanResult.ScanInfo[] infoArr = {new ScanResult.ScanInfo(linkInfo, signalText, timeText, securityText, formatIp, gatewayAddress2)};
-        List r5 = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(infoArr)});
+        List detailResults = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(infoArr)});
         String detailTitle = StringDecoder.decode("");
         ScanType detailType = ScanType.DETAIL;
         List listOf = CollectionsKt.listOf(new ScanReport[]{scanReport, scanReport2, scanReport3,
-                new ScanReport(0L, R.mipmap.wifi_result_net_detail, detailTitle, detailType, r5)});
+                new ScanReport(0L, R.mipmap.wifi_result_net_detail, detailTitle, detailType, detailResults)});
         Activity activity8 = this.mActivity;
         if (activity8 != null) {
             Context applicationContext9 = activity8.getApplicationContext();

@@ -100,6 +100,6 @@ public final class RewardVideoStatusCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardVideoStatusCoroutine) (Continuation) create(obj, (Continuation<?>) (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardVideoStatusCoroutine) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -59,7 +59,7 @@ public final class SelfRenderViewCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelfRenderViewCoroutine) (Continuation) create(obj, (Continuation<?>) (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelfRenderViewCoroutine) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

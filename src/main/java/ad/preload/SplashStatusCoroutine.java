@@ -62,7 +62,7 @@ public final class SplashStatusCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SplashStatusCoroutine) (Continuation) create(p1, (Continuation<?>) (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashStatusCoroutine) (Continuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

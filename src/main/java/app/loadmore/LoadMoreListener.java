@@ -22,10 +22,10 @@ public final class LoadMoreListener implements
     @Override
     public final void onLoadMore() {
         Function1 cb = callback;
-        LoadMoreAdapter p0 = this.host;
-        Intrinsics.checkNotNullParameter(p0, StringDecoder.decode(""));
+        LoadMoreAdapter adapter = this.host;
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         if (cb != null) {
-            cb.invoke(p0);
+            cb.invoke(adapter);
         }
     }
 

@@ -53,9 +53,9 @@ public final class RecommendItem {
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(""));
         b.d.a.a.a.B0(builder, title, "");
-        builder.append((Object) content);
+        builder.append(content);
         builder.append(StringDecoder.decode(""));
-        builder.append((Object) summary);
+        builder.append(summary);
         builder.append(StringDecoder.decode(""));
         b.d.a.a.a.w0(builder, iconRes, "");
         b.d.a.a.a.B0(builder, action, "");

@@ -37,6 +37,7 @@ import app.tools.navigation.Navigator;
 
 import com.solroto.clean.CleanModule;
 import com.solroto.clean.base.BaseMvpActivity;
+import com.solroto.clean.tool.notify.activity.NotifyCleanDetailActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.clean.activity.NowCleanActivity;
 import com.solroto.clean.ui.main.bean.BubbleCollected;
@@ -501,7 +502,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
                      Scheduler.report(activity);
                      break;
                  }
-                 nav.launchDorveLia(activity, 7);
+                 nav.launchDorveLia(activity, NotifyCleanDetailActivity.FUNCTION_NOTIFY_CLEAN);
                  break;
              }
              default:

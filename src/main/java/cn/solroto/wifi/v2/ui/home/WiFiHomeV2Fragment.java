@@ -19,6 +19,7 @@ import app.clean.util.ToastUtils;
 import app.report.Scheduler;
 import app.tools.navigation.Navigator;
 
+import com.solroto.clean.tool.notify.activity.NotifyCleanDetailActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.activity.FileHomeActivity;
@@ -76,7 +77,7 @@ public final class WiFiHomeV2Fragment extends Fragment implements ToolTableClick
                 if (ScanPrefs.isReportDue()) {
                     Scheduler.report(requireActivity());
                 } else {
-                    Navigator.launcher.launchDorveLia(requireActivity(), 7);
+                    Navigator.launcher.launchDorveLia(requireActivity(), NotifyCleanDetailActivity.FUNCTION_NOTIFY_CLEAN);
                 }
                 break;
             case 5:

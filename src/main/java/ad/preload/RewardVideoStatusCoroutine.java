@@ -55,8 +55,7 @@ public final class RewardVideoStatusCoroutine extends SuspendLambda implements F
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<Unit> create = (Continuation<Unit>) (Continuation) new RewardVideoStatusCoroutine(rewardAd, layerModel, callback, adInfo, codeIdModel, (Continuation) completion);
-        return create;
+        return (Continuation<Unit>) (Continuation) new RewardVideoStatusCoroutine(rewardAd, layerModel, callback, adInfo, codeIdModel, (Continuation) completion);
     }
 
     @Override

@@ -53,8 +53,7 @@ public final class SelfRenderViewCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Continuation<Unit> create = (Continuation<Unit>) (Continuation) new SelfRenderViewCoroutine(nativeAd, info, layerModel, codeIdModel, callback, (Continuation) completion);
-        return create;
+        return (Continuation<Unit>) (Continuation) new SelfRenderViewCoroutine(nativeAd, info, layerModel, codeIdModel, callback, (Continuation) completion);
     }
 
     @Override

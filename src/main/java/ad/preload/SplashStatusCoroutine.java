@@ -55,8 +55,7 @@ public final class SplashStatusCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Continuation<Unit> create = (Continuation<Unit>) (Continuation) new SplashStatusCoroutine(splashAd, callback, info, layerModel, codeIdModel, (Continuation) completion);
-        return create;
+        return (Continuation<Unit>) (Continuation) new SplashStatusCoroutine(splashAd, callback, info, layerModel, codeIdModel, (Continuation) completion);
     }
 
 

@@ -23,8 +23,7 @@ public final class CheckNextCoroutine extends SuspendLambda implements Function2
         CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         CheckNextCoroutine checkNextCoroutine = new CheckNextCoroutine(homeInsertAd, continuation);
-        Object invokeSuspend = checkNextCoroutine.invokeSuspend(Unit.INSTANCE);
-        return invokeSuspend;
+        return checkNextCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

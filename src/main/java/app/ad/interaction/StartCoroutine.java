@@ -22,8 +22,7 @@ public final class StartCoroutine extends SuspendLambda implements Function2<Obj
         CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         StartCoroutine startCoroutine = new StartCoroutine(continuation);
-        Object invokeSuspend = startCoroutine.invokeSuspend(Unit.INSTANCE);
-        return invokeSuspend;
+        return startCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

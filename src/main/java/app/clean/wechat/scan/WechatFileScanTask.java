@@ -230,97 +230,97 @@ public final class WechatFileScanTask implements ObservableOnSubscribe<Long> {
         WxCleanScanner.mineVideoInfo.reDataInfo();
         WxCleanScanner.miniProgramInfo.reDataInfo();
         String str3 = StringDecoder.decode("");
-        ArrayList<String> arrayList3 = new ArrayList<>();
-        File file9 = new File(Environment.getExternalStorageDirectory() + str3);
-        if (file9.exists()) {
-            File[] listFiles5 = file9.listFiles();
-            if (listFiles5 != null) {
-                for (int i2 = 0; i2 < listFiles5.length; i2++) {
-                    if (listFiles5[i2].getName().length() == 32) {
-                        arrayList3.add(listFiles5[i2].getName());
+        ArrayList<String> accountDirs = new ArrayList<>();
+        File wechatDir = new File(Environment.getExternalStorageDirectory() + str3);
+        if (wechatDir.exists()) {
+            File[] wechatFiles = wechatDir.listFiles();
+            if (wechatFiles != null) {
+                for (int i2 = 0; i2 < wechatFiles.length; i2++) {
+                    if (wechatFiles[i2].getName().length() == 32) {
+                        accountDirs.add(wechatFiles[i2].getName());
                     }
                 }
             }
-            ArrayList<WxAndQqScanPathInfo> arrayList4 = new ArrayList<>();
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(3, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(3, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(3, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(4, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(6, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(6, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(5, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(9, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(8, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(2, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(10, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(10, StringDecoder.decode("")));
-            arrayList4.add(new WxAndQqScanPathInfo(10, StringDecoder.decode("")));
+            ArrayList<WxAndQqScanPathInfo> scanPaths = new ArrayList<>();
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(1, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(3, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(3, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(3, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(4, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(6, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(6, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(5, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(9, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(8, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(2, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(10, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(10, StringDecoder.decode("")));
+            scanPaths.add(new WxAndQqScanPathInfo(10, StringDecoder.decode("")));
             if (StringDecoder.decode("").equals(null) || StringDecoder.decode("").equals(null)) {
                 scanner.cleanScanner.pictureInfo.setFinished(true);
                 scanner.cleanScanner.audioInfo.setFinished(true);
                 scanner.cleanScanner.videoInfo.setFinished(true);
                 scanner.cleanScanner.documentInfo.setFinished(true);
                 int i3 = 0;
-                while (i3 < arrayList4.size()) {
-                    if (arrayList4.get(i3).getType() == 1 || arrayList4.get(i3).getType() == 3 || arrayList4.get(i3).getType() == 4) {
-                        arrayList4.remove(i3);
+                while (i3 < scanPaths.size()) {
+                    if (scanPaths.get(i3).getType() == 1 || scanPaths.get(i3).getType() == 3 || scanPaths.get(i3).getType() == 4) {
+                        scanPaths.remove(i3);
                         i3--;
                     }
                     i3++;
                 }
             }
 
-            for (int i = 0; i < arrayList4.size(); i++) {
-                if (arrayList4.get(i).getFilePath().contains(StringDecoder.decode("")) && arrayList3.size() > 0) {
-                    Iterator<String> it2 = arrayList3.iterator();
-                    while (it2.hasNext()) {
-                        arrayList4.add(new WxAndQqScanPathInfo(arrayList4.get(i).getType(), arrayList4.get(i).getFilePath().replace(StringDecoder.decode(""), it2.next())));
+            for (int i = 0; i < scanPaths.size(); i++) {
+                if (scanPaths.get(i).getFilePath().contains(StringDecoder.decode("")) && accountDirs.size() > 0) {
+                    Iterator<String> accounts = accountDirs.iterator();
+                    while (accounts.hasNext()) {
+                        scanPaths.add(new WxAndQqScanPathInfo(scanPaths.get(i).getType(), scanPaths.get(i).getFilePath().replace(StringDecoder.decode(""), accounts.next())));
                     }
-                    arrayList4.remove(i);
+                    scanPaths.remove(i);
                     i--;
                 }
             }
 
-            if (arrayList4.size() > 0) {
+            if (scanPaths.size() > 0) {
                 AppExecutor.execute(new ScanStartCallback(scanner.cleanScanner));
                 AppExecutor.execute(new ScanEndCallback(scanner.cleanScanner));
                 // 按类型分批扫描
-                while (arrayList4.size() > 0) {
-                    ArrayList<WxAndQqScanPathInfo> arrayList5 = new ArrayList<>();
-                    arrayList5.add(arrayList4.get(0));
-                    arrayList4.remove(0);
-                    if (arrayList4.size() > 0) {
+                while (scanPaths.size() > 0) {
+                    ArrayList<WxAndQqScanPathInfo> sameTypePaths = new ArrayList<>();
+                    sameTypePaths.add(scanPaths.get(0));
+                    scanPaths.remove(0);
+                    if (scanPaths.size() > 0) {
                         int i4 = 0;
-                        while (i4 < arrayList4.size()) {
-                            if (arrayList4.get(i4).getType() == arrayList5.get(0).getType()) {
-                                arrayList5.add(arrayList4.get(i4));
-                                arrayList4.remove(i4);
+                        while (i4 < scanPaths.size()) {
+                            if (scanPaths.get(i4).getType() == sameTypePaths.get(0).getType()) {
+                                sameTypePaths.add(scanPaths.get(i4));
+                                scanPaths.remove(i4);
                                 i4--;
                             }
                             i4++;
                         }
                     }
-                    if (arrayList5.size() > 0) {
-                        TypeBatchTask typeBatchTask = new TypeBatchTask(scanner.cleanScanner, arrayList5);
+                    if (sameTypePaths.size() > 0) {
+                        TypeBatchTask typeBatchTask = new TypeBatchTask(scanner.cleanScanner, sameTypePaths);
                         Observable.create(typeBatchTask).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ScanResultCallback(scanner.cleanScanner));
                     }
                 }

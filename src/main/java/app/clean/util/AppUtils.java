@@ -2,6 +2,7 @@ package app.clean.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -166,7 +167,7 @@ public class AppUtils {
         return linkedList;
     }
 
-    public static ArrayList<FirstJunkInfo> getRandomUserApps(Context context, int i) {
+    public static ArrayList<FirstJunkInfo> getRandomUserApps(Context context, int count) {
         FirstJunkInfo firstJunkInfo;
 
         ArrayList<FirstJunkInfo> arrayList = new ArrayList<>();
@@ -178,38 +179,38 @@ public class AppUtils {
             e2.printStackTrace();
         }
         for (int i2 = 0; i2 < list.size(); i2++) {
-            PackageInfo packageInfo2 = list.get(i2);
-            if ((packageInfo2.applicationInfo.flags & 1) == 0 && !KeywordLists.getKeywords().contains(packageInfo2.applicationInfo.packageName)) {
+            PackageInfo packageInfo = list.get(i2);
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !KeywordLists.getKeywords().contains(packageInfo.applicationInfo.packageName)) {
                 firstJunkInfo = new FirstJunkInfo();
-                firstJunkInfo.setAppName(packageInfo2.applicationInfo.loadLabel(context.getPackageManager()).toString());
-                firstJunkInfo.setGarbageIcon(packageInfo2.applicationInfo.loadIcon(context.getPackageManager()));
-                firstJunkInfo.setAppPackageName(packageInfo2.applicationInfo.packageName);
-                firstJunkInfo.setAppProcessName(packageInfo2.applicationInfo.processName);
+                firstJunkInfo.setAppName(packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString());
+                firstJunkInfo.setGarbageIcon(packageInfo.applicationInfo.loadIcon(context.getPackageManager()));
+                firstJunkInfo.setAppPackageName(packageInfo.applicationInfo.packageName);
+                firstJunkInfo.setAppProcessName(packageInfo.applicationInfo.processName);
                 arrayList.add(firstJunkInfo);
             }
         }
 
         Collections.shuffle(arrayList);
-        int min = Math.min(arrayList.size(), i);
+        int min = Math.min(arrayList.size(), count);
         if (min < 0) {
             min = 0;
         }
         return new ArrayList<>(arrayList.subList(0, min));
     }
 
-    public static ArrayList<FirstJunkInfo> getSystemApps(Context context, int i) {
+    public static ArrayList<FirstJunkInfo> getSystemApps(Context context, int count) {
         ArrayList arrayList = new ArrayList();
-        List arrayList2 = new ArrayList();
+        List<PackageInfo> packages = new ArrayList<>();
         try {
-            arrayList2 = context.getPackageManager().getInstalledPackages(0);
+            packages = context.getPackageManager().getInstalledPackages(0);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        for (int i2 = 0; i2 < arrayList2.size(); i2++) {
+        for (int i2 = 0; i2 < packages.size(); i2++) {
             FirstJunkInfo firstJunkInfo;
-            PackageInfo packageInfo = (PackageInfo) arrayList2.get(i2);
-            if ((packageInfo.applicationInfo.flags & 1) != 0) {
-                if (i2 + 1 > i) {
+            PackageInfo packageInfo = packages.get(i2);
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                if (i2 + 1 > count) {
                     break;
                 }
                 firstJunkInfo = new FirstJunkInfo();
@@ -225,14 +226,14 @@ public class AppUtils {
         return arrayList;
     }
 
-    public static SpannableString highlightText(String str, int i, int i2, int i3) {
+    public static SpannableString highlightText(String str, int start, int end, int color) {
         SpannableString spannableString = new SpannableString(str);
         try {
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i3);
-            spannableString.setSpan(foregroundColorSpan, i, i2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
+            spannableString.setSpan(foregroundColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             TypefaceSpan typefaceSpan = new TypefaceSpan(app.text.StringDecoder.decode(""));
-            spannableString.setSpan(typefaceSpan, i, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new RelativeSizeSpan(1.1f), i, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(typefaceSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new RelativeSizeSpan(1.1f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
         }
         return spannableString;
@@ -309,12 +310,12 @@ public class AppUtils {
         }
     }
 
-    public static SpannableString spannableWithSize(String str, float f, int i, int i2) {
+    public static SpannableString spannableWithSize(String str, float size, int start, int end) {
         SpannableString spannableString = new SpannableString(str);
         try {
             TypefaceSpan typefaceSpan = new TypefaceSpan(app.text.StringDecoder.decode(""));
-            spannableString.setSpan(typefaceSpan, i, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new RelativeSizeSpan(f), i, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(typefaceSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new RelativeSizeSpan(size), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
         }
         return spannableString;

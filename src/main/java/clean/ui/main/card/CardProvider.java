@@ -61,7 +61,7 @@ public final class CardProvider {
                     SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(1, 10), StringDecoder.decode("")));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
-                    CardItem item = new CardItem(
+                    return new CardItem(
                             R.mipmap.ic_virus_top_small,
                             title,
                             summary,
@@ -69,7 +69,6 @@ public final class CardProvider {
                             R.mipmap.ic_virus_middle_cover,
                             buttonText
                     );
-                    return item;
                 }
                 break;
             }
@@ -86,7 +85,7 @@ public final class CardProvider {
                     }
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
-                    CardItem item = new CardItem(
+                    return new CardItem(
                             R.mipmap.ic_yjql_top_small,
                             title,
                             summary,
@@ -94,7 +93,6 @@ public final class CardProvider {
                             R.mipmap.ic_yjql_middle_cover,
                             buttonText
                     );
-                    return item;
                 }
                 break;
             }
@@ -107,7 +105,7 @@ public final class CardProvider {
                     SpannableString summary=new SpannableString(Intrinsics.stringPlus(StringDecoder.decode(""), cacheSizeText));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
-                    CardItem item = new CardItem(
+                    return new CardItem(
                             R.mipmap.ic_accelerate_top_small,
                             title,
                             summary,
@@ -115,7 +113,6 @@ public final class CardProvider {
                             R.mipmap.ic_accelerate_middle_cover,
                             buttonText
                     );
-                    return item;
                 }
                 break;
             }
@@ -128,7 +125,7 @@ public final class CardProvider {
                     SpannableString summary=new SpannableString(Intrinsics.stringPlus(StringDecoder.decode(""), coolSizeText));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
-                    CardItem item = new CardItem(
+                    return new CardItem(
                             R.mipmap.ic_cool_down_top_small,
                             title,
                             summary,
@@ -136,7 +133,6 @@ public final class CardProvider {
                             R.mipmap.ic_cool_down_middle_cover,
                             buttonText
                     );
-                    return item;
                 }
                 break;
             }
@@ -146,7 +142,7 @@ public final class CardProvider {
                     SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(1, 10), StringDecoder.decode("")));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
-                    CardItem item = new CardItem(
+                    return new CardItem(
                             R.mipmap.ic_notice_top_small,
                             title,
                             summary,
@@ -154,7 +150,6 @@ public final class CardProvider {
                             R.mipmap.ic_notice_middle_cover,
                             buttonText
                     );
-                    return item;
                 }
                 break;
             }
@@ -167,7 +162,7 @@ public final class CardProvider {
                     SpannableString summary=new SpannableString(Intrinsics.stringPlus(powerSizeText, StringDecoder.decode("")));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
-                    CardItem item = new CardItem(
+                    return new CardItem(
                             R.mipmap.ic_power_save_top_small,
                             title,
                             summary,
@@ -175,7 +170,6 @@ public final class CardProvider {
                             R.mipmap.ic_power_save_middle_cover,
                             buttonText
                     );
-                    return item;
                 }
                 break;
             }
@@ -190,7 +184,7 @@ public final class CardProvider {
                     SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(100, 300), StringDecoder.decode("")));
                     SpannableString detail=new SpannableString(StringDecoder.decode(""));
                     String buttonText=StringDecoder.decode("");
-                    CardItem item = new CardItem(
+                    return new CardItem(
                             R.mipmap.ic_wechat_top_small,
                             title,
                             summary,
@@ -198,7 +192,6 @@ public final class CardProvider {
                             R.mipmap.ic_wechat_middle_cover,
                             buttonText
                     );
-                    return item;
                 }
                 break;
             }
@@ -222,7 +215,6 @@ public final class CardProvider {
                     installed = packageInfo != null;
                 }
                 if (installed) {
-                    int zero = ScanPrefs.ZERO;
                     long lastCleanTime = PreferenceUtils.getPreferences(CleanModule.getContext(), StringDecoder.decode(""))
                             .getLong(StringDecoder.decode(""), 0L);
                     // Shown only when more than three minutes have passed since the last clean
@@ -231,7 +223,7 @@ public final class CardProvider {
                         SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(100, 300), StringDecoder.decode("")));
                         SpannableString detail=new SpannableString(StringDecoder.decode(""));
                         String buttonText=StringDecoder.decode("");
-                        CardItem item = new CardItem(
+                        return new CardItem(
                                 R.mipmap.ic_top_tik_tok_small,
                                 title,
                                 summary,
@@ -239,7 +231,6 @@ public final class CardProvider {
                                 R.mipmap.ic_tik_tok_middle,
                                 buttonText
                         );
-                        return item;
                     }
                 }
                 break;
@@ -265,7 +256,6 @@ public final class CardProvider {
                     installed = packageInfo != null;
                 }
                 if (installed) {
-                    int zero = ScanPrefs.ZERO;
                     long lastCleanTime = PreferenceUtils.getPreferences(CleanModule.getContext(), StringDecoder.decode(""))
                             .getLong(StringDecoder.decode(""), 0L);
                     // Shown only when more than three minutes have passed since the last clean
@@ -274,7 +264,7 @@ public final class CardProvider {
                         SpannableString summary=new SpannableString(Intrinsics.stringPlus(NumberUtils.randomIntString(100, 300), StringDecoder.decode("")));
                         SpannableString detail=new SpannableString(StringDecoder.decode(""));
                         String buttonText=StringDecoder.decode("");
-                        CardItem item = new CardItem(
+                        return new CardItem(
                                 R.mipmap.ic_top_git_show_small,
                                 title,
                                 summary,
@@ -282,7 +272,6 @@ public final class CardProvider {
                                 R.mipmap.ic_gif_show_middle,
                                 buttonText
                         );
-                        return item;
                     }
                 }
                 break;

@@ -14,7 +14,7 @@ public final class BannerInteractionListener implements TTNativeExpressAd.Expres
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         ADListener listener = this.banner.adListener;
         if (listener != null) {
             AdEventDispatcher.dispatchEvent(6, listener);
@@ -22,7 +22,7 @@ public final class BannerInteractionListener implements TTNativeExpressAd.Expres
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
         ADListener listener = this.banner.adListener;
         if (listener != null) {
             AdEventDispatcher.dispatchEvent(5, listener);

@@ -98,11 +98,11 @@ public final class BannerNativeAd extends BaseNativeExpressAd {
     }
 
     @Override
-    public void setMaxVideoDuration(int i) {
+    public void setMaxVideoDuration(int duration) {
     }
 
     @Override
-    public void setMinVideoDuration(int i) {
+    public void setMinVideoDuration(int duration) {
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class BannerNativeAd extends BaseNativeExpressAd {
     }
 
     @Override
-    public void setVideoPlayPolicy(int i) {
+    public void setVideoPlayPolicy(int policy) {
     }
 
     @Override

@@ -14,14 +14,14 @@ public final class FeedInteractionListener implements TTNativeExpressAd.ExpressA
         this.feedAd = feedAd;
     }
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         ADListener listener = this.feedAd.adListener;
         if (listener != null) {
             AdEventDispatcher.dispatchEvent(6, listener);
         }
     }
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
         ADListener listener = this.feedAd.adListener;
         if (listener != null) {
             AdEventDispatcher.dispatchEvent(5, listener);

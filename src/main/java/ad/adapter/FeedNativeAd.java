@@ -102,11 +102,11 @@ public final class FeedNativeAd extends BaseNativeExpressAd {
     }
 
     @Override
-    public void setMaxVideoDuration(int i) {
+    public void setMaxVideoDuration(int duration) {
     }
 
     @Override
-    public void setMinVideoDuration(int i) {
+    public void setMinVideoDuration(int duration) {
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class FeedNativeAd extends BaseNativeExpressAd {
     }
 
     @Override
-    public void setVideoPlayPolicy(int i) {
+    public void setVideoPlayPolicy(int policy) {
     }
 
     @Override

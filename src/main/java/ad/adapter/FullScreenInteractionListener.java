@@ -42,9 +42,9 @@ public final class FullScreenInteractionListener implements TTFullScreenVideoAd.
 
     @Override
     public void onVideoComplete() {
-        UnifiedInterstitialMediaListener unifiedInterstitialMediaListener = this.fullScreenAd.mediaListener;
-        if (unifiedInterstitialMediaListener != null) {
-            unifiedInterstitialMediaListener.onVideoComplete();
+        UnifiedInterstitialMediaListener listener = this.fullScreenAd.mediaListener;
+        if (listener != null) {
+            listener.onVideoComplete();
         }
     }
 }

@@ -102,16 +102,16 @@ public final class FullScreenVideoAd extends BaseInterstitialAd {
     }
 
     @Override
-    public void setMediaListener(UnifiedInterstitialMediaListener unifiedInterstitialMediaListener) {
-        this.mediaListener = unifiedInterstitialMediaListener;
+    public void setMediaListener(UnifiedInterstitialMediaListener listener) {
+        this.mediaListener = listener;
     }
 
     @Override
-    public void setMaxVideoDuration(int i) {
+    public void setMaxVideoDuration(int duration) {
     }
 
     @Override
-    public void setMinVideoDuration(int i) {
+    public void setMinVideoDuration(int duration) {
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class FullScreenVideoAd extends BaseInterstitialAd {
     }
 
     @Override
-    public void setVideoPlayPolicy(int i) {
+    public void setVideoPlayPolicy(int policy) {
     }
 
     @Override

@@ -156,16 +156,16 @@ public class SplashAd extends BaseSplashAd {
     }
 
     @Override
-    public void setSupportZoomOut(boolean b) {
+    public void setSupportZoomOut(boolean support) {
     }
 
     @Override
-    public void setDeveloperLogo(int i) {
+    public void setDeveloperLogo(int resId) {
 
     }
 
     @Override
-    public void setDeveloperLogo(byte[] bytes) {
+    public void setDeveloperLogo(byte[] logo) {
 
     }
 

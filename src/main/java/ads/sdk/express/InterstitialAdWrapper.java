@@ -51,15 +51,15 @@ public class InterstitialAdWrapper extends BaseInterstitialAd {
     }
 
     @Override
-    public void setMaxVideoDuration(int i) {
+    public void setMaxVideoDuration(int duration) {
     }
 
     @Override
-    public void setMinVideoDuration(int i) {
+    public void setMinVideoDuration(int duration) {
     }
 
     @Override
-    public void setRewardListener(ADRewardListener aDRewardListener) {
+    public void setRewardListener(ADRewardListener listener) {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class InterstitialAdWrapper extends BaseInterstitialAd {
     }
 
     @Override
-    public void setVideoPlayPolicy(int i) {
+    public void setVideoPlayPolicy(int policy) {
     }
 
     public InterstitialAdWrapper(Activity activity, String app_id, String poId, String b64Credentials) {
@@ -122,9 +122,9 @@ public class InterstitialAdWrapper extends BaseInterstitialAd {
             posIdValue = Long.parseLong(this.posId);
         } catch (Exception e) {
             e.printStackTrace();
-            UnifiedInterstitialADListener unifiedInterstitialADListener = this.adListener;
-            if (unifiedInterstitialADListener != null) {
-                unifiedInterstitialADListener.onNoAD(new AdError(5004, StringDecoder.decode("")));
+            UnifiedInterstitialADListener listener = this.adListener;
+            if (listener != null) {
+                listener.onNoAD(new AdError(5004, StringDecoder.decode("")));
             }
             return;
         }
@@ -167,9 +167,9 @@ public class InterstitialAdWrapper extends BaseInterstitialAd {
             posIdValue = Long.parseLong(this.posId);
         } catch (Exception e) {
             e.printStackTrace();
-            UnifiedInterstitialADListener unifiedInterstitialADListener = this.adListener;
-            if (unifiedInterstitialADListener != null) {
-                unifiedInterstitialADListener.onNoAD(new AdError(5004, StringDecoder.decode("")));
+            UnifiedInterstitialADListener listener = this.adListener;
+            if (listener != null) {
+                listener.onNoAD(new AdError(5004, StringDecoder.decode("")));
             }
             return;
         }
@@ -204,13 +204,13 @@ public class InterstitialAdWrapper extends BaseInterstitialAd {
     }
 
     @Override
-    public void setAdListener(UnifiedInterstitialADListener unifiedInterstitialADListener) {
-        this.adListener = unifiedInterstitialADListener;
+    public void setAdListener(UnifiedInterstitialADListener listener) {
+        this.adListener = listener;
     }
 
     @Override
-    public void setMediaListener(UnifiedInterstitialMediaListener unifiedInterstitialMediaListener) {
-        this.mediaListener = unifiedInterstitialMediaListener;
+    public void setMediaListener(UnifiedInterstitialMediaListener listener) {
+        this.mediaListener = listener;
     }
 
     @Override
@@ -284,9 +284,9 @@ public class InterstitialAdWrapper extends BaseInterstitialAd {
             }
         });
         this.fullScreenAd.showFullScreenVideoAd(activity, null);
-        UnifiedInterstitialADListener unifiedInterstitialADListener = this.adListener;
-        if (unifiedInterstitialADListener != null) {
-            unifiedInterstitialADListener.onADExposure();
+        UnifiedInterstitialADListener listener = this.adListener;
+        if (listener != null) {
+            listener.onADExposure();
         }
     }
 

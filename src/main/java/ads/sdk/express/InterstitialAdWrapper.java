@@ -74,13 +74,12 @@ public class InterstitialAdWrapper extends BaseInterstitialAd {
     public void setVideoPlayPolicy(int policy) {
     }
 
-    public InterstitialAdWrapper(Activity activity, String app_id, String poId, String b64Credentials) {
-        super(activity, app_id, poId, b64Credentials);
+    public InterstitialAdWrapper(Activity activity, String appId, String posId, String b64Credentials) {
+        super(activity, appId, posId, b64Credentials);
         this.activity = activity;
-        AppConfig2.setAppId(app_id);
-        this.posId = poId;
-        String tag = TAG;
-        Log.d(tag, StringDecoder.decode("") + app_id + StringDecoder.decode("") + poId);
+        AppConfig2.setAppId(appId);
+        this.posId = posId;
+        Log.d(TAG, StringDecoder.decode("") + appId + StringDecoder.decode("") + posId);
     }
 
     @Override

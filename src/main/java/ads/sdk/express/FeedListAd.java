@@ -117,13 +117,13 @@ public final class FeedListAd extends BaseNativeExpressAd {
                 FeedListAd outer = FeedListAd.this;
                 ADListener adListener = outer.listener;
                 if (adListener != null) {
-                    ArrayList<View> arrayList = new ArrayList<>(ListUtils.take(feedList, 10));
+                    ArrayList<View> feedViews = new ArrayList<>(ListUtils.take(feedList, 10));
                     Iterator<KsFeedAd> it2 = feedList.iterator();
                     while (it2.hasNext()) {
                         View feedView = it2.next().getFeedView(outer.getContext());
-                        arrayList.add(feedView);
+                        feedViews.add(feedView);
                     }
-                    adListener.onADEvent(new ADEvent(2, new List[]{arrayList}));
+                    adListener.onADEvent(new ADEvent(2, new List[]{feedViews}));
                 }
             }
         });

@@ -10,6 +10,6 @@ public interface CpuAdCallback {
 
     void onAdError(String message, int code);
 
-    void onDisLikeAdClick(int i, String s);
+    void onDisLikeAdClick(int position, String reason);
 
 }

@@ -47,7 +47,7 @@ public class CpuAdLoader {
             return;
         }
 
-        NativeCPUManager.CPUAdListener listenerCPU = new NativeCPUManager.CPUAdListener() {
+        NativeCPUManager.CPUAdListener cpuListener = new NativeCPUManager.CPUAdListener() {
 
             @Override
             public void onAdError(String errorMsg, int errorCode) {
@@ -66,10 +66,10 @@ public class CpuAdLoader {
             }
 
             @Override
-            public void onDisLikeAdClick(int reason, String s) {
+            public void onDisLikeAdClick(int position, String reason) {
                 //广告点击了不喜欢
                 if (callback != null) {
-                    callback.onDisLikeAdClick(reason, s);
+                    callback.onDisLikeAdClick(position, reason);
                 }
             }
 
@@ -84,7 +84,7 @@ public class CpuAdLoader {
             }
         };
 
-        NativeCPUManager cpuManager = new NativeCPUManager(activity, unitId, listenerCPU);
+        NativeCPUManager cpuManager = new NativeCPUManager(activity, unitId, cpuListener);
 
         CPUAdRequest.Builder builder = new CPUAdRequest.Builder();
         builder.setLpFontSize(CpuLpFontSize.REGULAR);
@@ -136,9 +136,9 @@ public class CpuAdLoader {
                         title = cpuAds.get(0).getHotWord();
                     }
                 }
-                HRActivity.HintMarker hrActivityCallback = ((HRActivity.HintMarker) marker);
-                if (hrActivityCallback.activity.editText != null && !TextUtils.isEmpty(title)) {
-                    hrActivityCallback.activity.editText.setHint(title);
+                HRActivity.HintMarker hintMarker = ((HRActivity.HintMarker) marker);
+                if (hintMarker.activity.editText != null && !TextUtils.isEmpty(title)) {
+                    hintMarker.activity.editText.setHint(title);
                 }
             } catch (Exception e) {
             }

@@ -31,7 +31,7 @@ public class CpuLoadCallback implements CpuAdCallback {
     }
 
     @Override
-    public void onDisLikeAdClick(int i, String s) {
+    public void onDisLikeAdClick(int position, String reason) {
 
     }
 }

@@ -45,8 +45,8 @@ public class HotWordAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int positon) {
-        return positon;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

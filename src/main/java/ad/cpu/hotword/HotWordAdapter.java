@@ -54,12 +54,12 @@ public class HotWordAdapter extends BaseAdapter {
         final IBasicCPUData item = items.get(position);
         convertView = inflater.inflate(R.layout.mad_cpu_hot_item,
                 parent, false);
-        TextView itemTitle = (TextView) convertView
+        TextView itemTitle = convertView
                 .findViewById(R.id.item_title);
-        ImageView icon = (ImageView) convertView
+        ImageView icon = convertView
                 .findViewById(R.id.item_hot_icon);
-        TextView rankTV = (TextView) convertView.findViewById(R.id.item_rank);
-        TextView hotTV = (TextView) convertView
+        TextView rankTV = convertView.findViewById(R.id.item_rank);
+        TextView hotTV = convertView
                 .findViewById(R.id.item_hotlevel);
         if (item != null) {
             if (item.getScore() > 0.0) {

@@ -13,8 +13,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SplashInteractionHandler host = this.host;
-        Runnable action = this.action;
         host.loader.splashAd.mainHandler.removeCallbacks(action);
         SplashAd.finishAd(host.loader.splashAd);
     }

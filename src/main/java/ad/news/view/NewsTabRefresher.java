@@ -17,7 +17,6 @@ public final class NewsTabRefresher implements Runnable {
     @Override
     public final void run() {
         NewsTabView view = this.view;
-        int state = NewsTabView.initialState;
         String adPlace = view.getContext().getString(R.string.ad_news_bottom);
         AdSize adSize = AdSize.Companion.width(view.getBinding().adContainer.getWidth());
         NativeAdKt.loadNativeTemplateWithSize(adPlace, adSize, new NewsTabAdCallback(view));

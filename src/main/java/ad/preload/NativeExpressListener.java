@@ -40,9 +40,9 @@ public final class NativeExpressListener implements ADListener {
     }
 
     @Override
-    public final void onADEvent(ADEvent aDEvent) {
-        Object[] paras = aDEvent.getParas();
-        switch (aDEvent.getType()) {
+    public final void onADEvent(ADEvent event) {
+        Object[] paras = event.getParas();
+        switch (event.getType()) {
             case 1: {
                 if (cancellable.isActive()) {
                     AdLogger.log(layerModel.getAdPositionId() + "/" + codeIdModel.getUnion() + "/" + codeIdModel.getCode_id()

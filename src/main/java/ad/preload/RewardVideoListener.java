@@ -40,9 +40,9 @@ public final class RewardVideoListener implements ADListener {
     }
 
     @Override
-    public final void onADEvent(ADEvent aDEvent) {
+    public final void onADEvent(ADEvent event) {
         Object para;
-        int type = aDEvent.getType();
+        int type = event.getType();
         if (type == 2) {
             StringBuilder sb = new StringBuilder();
             String decode = StringDecoder.decode("");
@@ -79,20 +79,20 @@ public final class RewardVideoListener implements ADListener {
                     break;
                 }
                 case 4: {
-                    Object[] parasArr = aDEvent.getParas();
+                    Object[] parasArr = event.getParas();
                     para = AdEventDispatcher.getPara("", parasArr, parasArr, 0);
-                    Integer num = null;
+                    Integer ecpm = null;
                     if (para instanceof Integer) {
-                        num = (Integer) para;
+                        ecpm = (Integer) para;
                     }
-                    Object[] parasArr2 = aDEvent.getParas();
+                    Object[] parasArr2 = event.getParas();
                     para = AdEventDispatcher.getPara("", parasArr2, parasArr2, 1);
-                    Double d = null;
+                    Double price = null;
                     if (para instanceof Double) {
-                        d = (Double) para;
+                        price = (Double) para;
                     }
                     String adPositionId = layerModel.getAdPositionId();
-                    AppConfig2.reportAdClick(adPositionId, num == null ? -1 : num, (d == null ? 0.0d : d));
+                    AppConfig2.reportAdClick(adPositionId, ecpm == null ? -1 : ecpm, (price == null ? 0.0d : price));
 
                     callback.onAdClicked(info);
                     info.setValid(false);
@@ -148,9 +148,9 @@ public final class RewardVideoListener implements ADListener {
                 }
             }
         } else if (cancellable.isActive()) {
-            Object[] parasArr3 = aDEvent.getParas();
+            Object[] parasArr3 = event.getParas();
             para = AdEventDispatcher.getPara("", parasArr3, parasArr3, 0);
-            Object[] parasArr4 = aDEvent.getParas();
+            Object[] parasArr4 = event.getParas();
             Object secondPara = AdEventDispatcher.getPara("", parasArr4, parasArr4, 1);
             StringBuilder sb = new StringBuilder();
             String decode = StringDecoder.decode("");

@@ -42,12 +42,12 @@ public final class SelfRenderListener implements ADListener {
 
 
     @Override
-    public final void onADEvent(ADEvent aDEvent) {
+    public final void onADEvent(ADEvent event) {
         Object para;
-        int type = aDEvent.getType();
+        int type = event.getType();
         switch (type) {
             case 1: {
-                Object[] parasArr = aDEvent.getParas();
+                Object[] parasArr = event.getParas();
                 para = parasArr[0];
                 List list = null;
                 if (para instanceof List) {
@@ -65,9 +65,9 @@ public final class SelfRenderListener implements ADListener {
             }
             case 2: {
                 if (cancellable.isActive()) {
-                    Object[] parasArr = aDEvent.getParas();
+                    Object[] parasArr = event.getParas();
                     para = AdEventDispatcher.getPara("", parasArr, parasArr, 0);
-                    Object[] parasArr2 = aDEvent.getParas();
+                    Object[] parasArr2 = event.getParas();
                     Object secondPara = AdEventDispatcher.getPara("", parasArr2, parasArr2, 1);
                     StringBuilder sb = new StringBuilder();
                     String decode = StringDecoder.decode("");
@@ -107,20 +107,20 @@ public final class SelfRenderListener implements ADListener {
                 break;
             }
             case 4: {
-                Object[] parasArr3 = aDEvent.getParas();
+                Object[] parasArr3 = event.getParas();
                 para = AdEventDispatcher.getPara("", parasArr3, parasArr3, 0);
-                Integer num = null;
+                Integer ecpm = null;
                 if (para instanceof Integer) {
-                    num = (Integer) para;
+                    ecpm = (Integer) para;
                 }
-                Object[] parasArr4 = aDEvent.getParas();
+                Object[] parasArr4 = event.getParas();
                 para = AdEventDispatcher.getPara("", parasArr4, parasArr4, 1);
-                Double d = null;
+                Double price = null;
                 if (para instanceof Double) {
-                    d = (Double) para;
+                    price = (Double) para;
                 }
                 String adPositionId = layerModel.getAdPositionId();
-                AppConfig2.reportAdClick(adPositionId, num == null ? -1 : num, (d == null ? 0.0d : d));
+                AppConfig2.reportAdClick(adPositionId, ecpm == null ? -1 : ecpm, (price == null ? 0.0d : price));
 
                 callback.onAdClicked(info);
                 info.setValid(false);

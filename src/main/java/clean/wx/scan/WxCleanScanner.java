@@ -155,8 +155,8 @@ public class WxCleanScanner {
                 if (rootFile != null) {
                     if (rootFile.isDirectory()) {
                         try {
-                            File[] cheFile = rootFile.listFiles();
-                            if (cheFile == null || cheFile.length == 0) {
+                            File[] children = rootFile.listFiles();
+                            if (children == null || children.length == 0) {
                                 FileUtils.deleteRecursively(rootFile);
                             }
                         } catch (Exception e) {

@@ -216,58 +216,58 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
                 } else {
                     convertView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.item_wifi_child_0, parent, false);
                     stepHolder = new StepHolder();
-                    View viewFindViewById = convertView.findViewById(R.id.step_1);
-                    Intrinsics.checkNotNull(viewFindViewById, StringDecoder.decode(""));
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) viewFindViewById;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, StringDecoder.decode(""));
-                    stepHolder.step1 = appCompatTextView;
-                    View viewFindViewById2 = convertView.findViewById(R.id.step_2);
-                    Intrinsics.checkNotNull(viewFindViewById2, StringDecoder.decode(""));
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) viewFindViewById2;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, StringDecoder.decode(""));
-                    stepHolder.step2 = appCompatTextView2;
-                    View viewFindViewById3 = convertView.findViewById(R.id.step_3);
-                    Intrinsics.checkNotNull(viewFindViewById3, StringDecoder.decode(""));
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) viewFindViewById3;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView3, StringDecoder.decode(""));
-                    stepHolder.step3 = appCompatTextView3;
-                    View viewFindViewById4 = convertView.findViewById(R.id.step_4);
-                    Intrinsics.checkNotNull(viewFindViewById4, StringDecoder.decode(""));
-                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) viewFindViewById4;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView4, StringDecoder.decode(""));
-                    stepHolder.step4 = appCompatTextView4;
-                    View viewFindViewById5 = convertView.findViewById(R.id.icon_1);
-                    Intrinsics.checkNotNull(viewFindViewById5, StringDecoder.decode(""));
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) viewFindViewById5;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, StringDecoder.decode(""));
-                    stepHolder.icon1 = appCompatImageView;
-                    View viewFindViewById6 = convertView.findViewById(R.id.icon_2);
-                    Intrinsics.checkNotNull(viewFindViewById6, StringDecoder.decode(""));
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) viewFindViewById6;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, StringDecoder.decode(""));
-                    stepHolder.icon2 = appCompatImageView2;
-                    View viewFindViewById7 = convertView.findViewById(R.id.icon_3);
-                    Intrinsics.checkNotNull(viewFindViewById7, StringDecoder.decode(""));
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) viewFindViewById7;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, StringDecoder.decode(""));
-                    stepHolder.icon3 = appCompatImageView3;
-                    View viewFindViewById8 = convertView.findViewById(R.id.icon_4);
-                    Intrinsics.checkNotNull(viewFindViewById8, StringDecoder.decode(""));
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) viewFindViewById8;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, StringDecoder.decode(""));
-                    stepHolder.icon4 = appCompatImageView4;
-                    View viewFindViewById9 = convertView.findViewById(R.id.line_1);
-                    Intrinsics.checkNotNull(viewFindViewById9, StringDecoder.decode(""));
-                    Intrinsics.checkNotNullExpressionValue(viewFindViewById9, StringDecoder.decode(""));
-                    stepHolder.line1 = viewFindViewById9;
-                    View viewFindViewById10 = convertView.findViewById(R.id.line_2);
-                    Intrinsics.checkNotNull(viewFindViewById10, StringDecoder.decode(""));
-                    Intrinsics.checkNotNullExpressionValue(viewFindViewById10, StringDecoder.decode(""));
-                    stepHolder.line2 = viewFindViewById10;
-                    View viewFindViewById11 = convertView.findViewById(R.id.line_3);
-                    Intrinsics.checkNotNull(viewFindViewById11, StringDecoder.decode(""));
-                    Intrinsics.checkNotNullExpressionValue(viewFindViewById11, StringDecoder.decode(""));
-                    stepHolder.line3 = viewFindViewById11;
+                    View foundStep1 = convertView.findViewById(R.id.step_1);
+                    Intrinsics.checkNotNull(foundStep1, StringDecoder.decode(""));
+                    AppCompatTextView step1 = (AppCompatTextView) foundStep1;
+                    Intrinsics.checkNotNullExpressionValue(step1, StringDecoder.decode(""));
+                    stepHolder.step1 = step1;
+                    View foundStep2 = convertView.findViewById(R.id.step_2);
+                    Intrinsics.checkNotNull(foundStep2, StringDecoder.decode(""));
+                    AppCompatTextView step2 = (AppCompatTextView) foundStep2;
+                    Intrinsics.checkNotNullExpressionValue(step2, StringDecoder.decode(""));
+                    stepHolder.step2 = step2;
+                    View foundStep3 = convertView.findViewById(R.id.step_3);
+                    Intrinsics.checkNotNull(foundStep3, StringDecoder.decode(""));
+                    AppCompatTextView step3 = (AppCompatTextView) foundStep3;
+                    Intrinsics.checkNotNullExpressionValue(step3, StringDecoder.decode(""));
+                    stepHolder.step3 = step3;
+                    View foundStep4 = convertView.findViewById(R.id.step_4);
+                    Intrinsics.checkNotNull(foundStep4, StringDecoder.decode(""));
+                    AppCompatTextView step4 = (AppCompatTextView) foundStep4;
+                    Intrinsics.checkNotNullExpressionValue(step4, StringDecoder.decode(""));
+                    stepHolder.step4 = step4;
+                    View foundIcon1 = convertView.findViewById(R.id.icon_1);
+                    Intrinsics.checkNotNull(foundIcon1, StringDecoder.decode(""));
+                    AppCompatImageView icon1 = (AppCompatImageView) foundIcon1;
+                    Intrinsics.checkNotNullExpressionValue(icon1, StringDecoder.decode(""));
+                    stepHolder.icon1 = icon1;
+                    View foundIcon2 = convertView.findViewById(R.id.icon_2);
+                    Intrinsics.checkNotNull(foundIcon2, StringDecoder.decode(""));
+                    AppCompatImageView icon2 = (AppCompatImageView) foundIcon2;
+                    Intrinsics.checkNotNullExpressionValue(icon2, StringDecoder.decode(""));
+                    stepHolder.icon2 = icon2;
+                    View foundIcon3 = convertView.findViewById(R.id.icon_3);
+                    Intrinsics.checkNotNull(foundIcon3, StringDecoder.decode(""));
+                    AppCompatImageView icon3 = (AppCompatImageView) foundIcon3;
+                    Intrinsics.checkNotNullExpressionValue(icon3, StringDecoder.decode(""));
+                    stepHolder.icon3 = icon3;
+                    View foundIcon4 = convertView.findViewById(R.id.icon_4);
+                    Intrinsics.checkNotNull(foundIcon4, StringDecoder.decode(""));
+                    AppCompatImageView icon4 = (AppCompatImageView) foundIcon4;
+                    Intrinsics.checkNotNullExpressionValue(icon4, StringDecoder.decode(""));
+                    stepHolder.icon4 = icon4;
+                    View line1 = convertView.findViewById(R.id.line_1);
+                    Intrinsics.checkNotNull(line1, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(line1, StringDecoder.decode(""));
+                    stepHolder.line1 = line1;
+                    View line2 = convertView.findViewById(R.id.line_2);
+                    Intrinsics.checkNotNull(line2, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(line2, StringDecoder.decode(""));
+                    stepHolder.line2 = line2;
+                    View line3 = convertView.findViewById(R.id.line_3);
+                    Intrinsics.checkNotNull(line3, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(line3, StringDecoder.decode(""));
+                    stepHolder.line3 = line3;
                     convertView.setTag(R.string.tag_0, stepHolder);
                 }
                 ScanCode scanCode = getChild(groupPosition, childPosition).keyValue;
@@ -347,11 +347,11 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
                 } else {
                     convertView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.item_wifi_child_1, parent, false);
                     deviceHolder = new DeviceHolder();
-                    View viewFindViewById12 = convertView.findViewById(R.id.device_container);
-                    if (viewFindViewById12 != null) {
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewFindViewById12;
-                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, StringDecoder.decode(""));
-                        deviceHolder.container = linearLayoutCompat;
+                    View foundContainer = convertView.findViewById(R.id.device_container);
+                    if (foundContainer != null) {
+                        LinearLayoutCompat container = (LinearLayoutCompat) foundContainer;
+                        Intrinsics.checkNotNullExpressionValue(container, StringDecoder.decode(""));
+                        deviceHolder.container = container;
                         convertView.setTag(R.string.tag_1, deviceHolder);
                     } else throw new NullPointerException(StringDecoder.decode(""));
                 }
@@ -360,37 +360,37 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
                 if (scanDetail == null)
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ListUtils.dpToPx(60.0f));
-                View viewInflate = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.item_wifi_child_1_item, null);
-                AppCompatTextView appCompatTextView8 = (AppCompatTextView) viewInflate.findViewById(R.id.device_name);
-                AppCompatTextView appCompatTextView9 = (AppCompatTextView) viewInflate.findViewById(R.id.device_mac);
-                appCompatTextView8.setText(Intrinsics.stringPlus(scanDetail.title, StringDecoder.decode("")));
-                appCompatTextView9.setText(scanDetail.summary);
-                deviceHolder.getContainer().addView(viewInflate, layoutParams);
+                View deviceRow = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.item_wifi_child_1_item, null);
+                AppCompatTextView deviceName = (AppCompatTextView) deviceRow.findViewById(R.id.device_name);
+                AppCompatTextView deviceMac = (AppCompatTextView) deviceRow.findViewById(R.id.device_mac);
+                deviceName.setText(Intrinsics.stringPlus(scanDetail.title, StringDecoder.decode("")));
+                deviceMac.setText(scanDetail.summary);
+                deviceHolder.getContainer().addView(deviceRow, layoutParams);
                 List<KeyValueItem> list = scanDetail.items;
                 for (KeyValueItem keyValueItem : list) {
-                    View view4 = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.item_wifi_child_1_item, null);
-                    AppCompatTextView appCompatTextView10 = (AppCompatTextView) view4.findViewById(R.id.device_name);
-                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) view4.findViewById(R.id.device_mac);
-                    appCompatTextView10.setText(keyValueItem.key);
-                    appCompatTextView11.setText(keyValueItem.value);
-                    deviceHolder.getContainer().addView(view4, layoutParams);
+                    View itemRow = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.item_wifi_child_1_item, null);
+                    AppCompatTextView itemKey = (AppCompatTextView) itemRow.findViewById(R.id.device_name);
+                    AppCompatTextView itemValue = (AppCompatTextView) itemRow.findViewById(R.id.device_mac);
+                    itemKey.setText(keyValueItem.key);
+                    itemValue.setText(keyValueItem.value);
+                    deviceHolder.getContainer().addView(itemRow, layoutParams);
                 }
                 break;
             case 2:
                 if ((convertView == null ? null : convertView.getTag(R.string.tag_2)) != null) {
-                    Object tag2 = convertView.getTag(R.string.tag_2);
-                    if (tag2 == null)
+                    Object tag = convertView.getTag(R.string.tag_2);
+                    if (tag == null)
                         throw new NullPointerException(StringDecoder.decode(""));
-                    keyValueHolder = (KeyValueHolder) tag2;
+                    keyValueHolder = (KeyValueHolder) tag;
                 } else {
                     convertView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.item_wifi_child_2, parent, false);
                     keyValueHolder = new KeyValueHolder();
-                    View view5 = convertView.findViewById(R.id.key_1);
-                    if (view5 != null) {
-                        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) view5, StringDecoder.decode(""));
-                        View view6 = convertView.findViewById(R.id.value_1);
-                        if (view6 != null) {
-                            Intrinsics.checkNotNullExpressionValue((AppCompatTextView) view6, StringDecoder.decode(""));
+                    View keyView = convertView.findViewById(R.id.key_1);
+                    if (keyView != null) {
+                        Intrinsics.checkNotNullExpressionValue((AppCompatTextView) keyView, StringDecoder.decode(""));
+                        View valueView = convertView.findViewById(R.id.value_1);
+                        if (valueView != null) {
+                            Intrinsics.checkNotNullExpressionValue((AppCompatTextView) valueView, StringDecoder.decode(""));
                             convertView.setTag(R.string.tag_2, keyValueHolder);
                         } else throw new NullPointerException(StringDecoder.decode(""));
                     } else throw new NullPointerException(StringDecoder.decode(""));
@@ -398,43 +398,43 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
                 break;
             case 3:
                 if ((convertView == null ? null : convertView.getTag(R.string.tag_3)) != null) {
-                    Object tag3 = convertView.getTag(R.string.tag_3);
-                    if (tag3 == null)
+                    Object tag = convertView.getTag(R.string.tag_3);
+                    if (tag == null)
                         throw new NullPointerException(StringDecoder.decode(""));
-                    wifiDetailHolder = (WifiDetailHolder) tag3;
+                    wifiDetailHolder = (WifiDetailHolder) tag;
                 } else {
                     convertView = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.item_wifi_child_3, parent, false);
                     wifiDetailHolder = new WifiDetailHolder();
-                    View viewFindViewById13 = convertView.findViewById(R.id.name);
-                    if (viewFindViewById13 != null) {
-                        AppCompatTextView appCompatTextView12 = (AppCompatTextView) viewFindViewById13;
-                        Intrinsics.checkNotNullExpressionValue(appCompatTextView12, StringDecoder.decode(""));
-                        wifiDetailHolder.name = appCompatTextView12;
-                        View viewFindViewById14 = convertView.findViewById(R.id.level);
-                        if (viewFindViewById14 != null) {
-                            AppCompatTextView appCompatTextView13 = (AppCompatTextView) viewFindViewById14;
-                            Intrinsics.checkNotNullExpressionValue(appCompatTextView13, StringDecoder.decode(""));
-                            wifiDetailHolder.level = appCompatTextView13;
-                            View viewFindViewById15 = convertView.findViewById(R.id.delay);
-                            if (viewFindViewById15 != null) {
-                                AppCompatTextView appCompatTextView14 = (AppCompatTextView) viewFindViewById15;
-                                Intrinsics.checkNotNullExpressionValue(appCompatTextView14, StringDecoder.decode(""));
-                                wifiDetailHolder.delay = appCompatTextView14;
-                                View viewFindViewById16 = convertView.findViewById(R.id.encrypt);
-                                if (viewFindViewById16 != null) {
-                                    AppCompatTextView appCompatTextView15 = (AppCompatTextView) viewFindViewById16;
-                                    Intrinsics.checkNotNullExpressionValue(appCompatTextView15, StringDecoder.decode(""));
-                                    wifiDetailHolder.encrypt = appCompatTextView15;
-                                    View viewFindViewById17 = convertView.findViewById(R.id.ip);
-                                    if (viewFindViewById17 != null) {
-                                        AppCompatTextView appCompatTextView16 = (AppCompatTextView) viewFindViewById17;
-                                        Intrinsics.checkNotNullExpressionValue(appCompatTextView16, StringDecoder.decode(""));
-                                        wifiDetailHolder.ip = appCompatTextView16;
-                                        View viewFindViewById18 = convertView.findViewById(R.id.mac);
-                                        if (viewFindViewById18 != null) {
-                                            AppCompatTextView appCompatTextView17 = (AppCompatTextView) viewFindViewById18;
-                                            Intrinsics.checkNotNullExpressionValue(appCompatTextView17, StringDecoder.decode(""));
-                                            wifiDetailHolder.mac = appCompatTextView17;
+                    View foundName = convertView.findViewById(R.id.name);
+                    if (foundName != null) {
+                        AppCompatTextView name = (AppCompatTextView) foundName;
+                        Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
+                        wifiDetailHolder.name = name;
+                        View foundLevel = convertView.findViewById(R.id.level);
+                        if (foundLevel != null) {
+                            AppCompatTextView level = (AppCompatTextView) foundLevel;
+                            Intrinsics.checkNotNullExpressionValue(level, StringDecoder.decode(""));
+                            wifiDetailHolder.level = level;
+                            View foundDelay = convertView.findViewById(R.id.delay);
+                            if (foundDelay != null) {
+                                AppCompatTextView delay = (AppCompatTextView) foundDelay;
+                                Intrinsics.checkNotNullExpressionValue(delay, StringDecoder.decode(""));
+                                wifiDetailHolder.delay = delay;
+                                View foundEncrypt = convertView.findViewById(R.id.encrypt);
+                                if (foundEncrypt != null) {
+                                    AppCompatTextView encrypt = (AppCompatTextView) foundEncrypt;
+                                    Intrinsics.checkNotNullExpressionValue(encrypt, StringDecoder.decode(""));
+                                    wifiDetailHolder.encrypt = encrypt;
+                                    View foundIp = convertView.findViewById(R.id.ip);
+                                    if (foundIp != null) {
+                                        AppCompatTextView ip = (AppCompatTextView) foundIp;
+                                        Intrinsics.checkNotNullExpressionValue(ip, StringDecoder.decode(""));
+                                        wifiDetailHolder.ip = ip;
+                                        View foundMac = convertView.findViewById(R.id.mac);
+                                        if (foundMac != null) {
+                                            AppCompatTextView mac = (AppCompatTextView) foundMac;
+                                            Intrinsics.checkNotNullExpressionValue(mac, StringDecoder.decode(""));
+                                            wifiDetailHolder.mac = mac;
                                             convertView.setTag(R.string.tag_3, wifiDetailHolder);
                                         } else throw new NullPointerException(StringDecoder.decode(""));
                                     } else throw new NullPointerException(StringDecoder.decode(""));
@@ -446,29 +446,29 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
                 ScanInfo scanInfo = getChild(groupPosition, childPosition).resultInfo;
                 if (scanInfo == null)
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
-                AppCompatTextView appCompatTextView18 = wifiDetailHolder.name;
-                if (appCompatTextView18 == null)
+                AppCompatTextView nameView = wifiDetailHolder.name;
+                if (nameView == null)
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
-                appCompatTextView18.setText(scanInfo.title);
-                AppCompatTextView appCompatTextView19 = wifiDetailHolder.level;
-                if (appCompatTextView19 == null)
+                nameView.setText(scanInfo.title);
+                AppCompatTextView levelView = wifiDetailHolder.level;
+                if (levelView == null)
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
-                appCompatTextView19.setText(scanInfo.summary);
-                AppCompatTextView appCompatTextView20 = wifiDetailHolder.delay;
-                if (appCompatTextView20 == null)
+                levelView.setText(scanInfo.summary);
+                AppCompatTextView delayView = wifiDetailHolder.delay;
+                if (delayView == null)
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
-                appCompatTextView20.setText(scanInfo.subtitle);
-                AppCompatTextView appCompatTextView21 = wifiDetailHolder.encrypt;
-                if (appCompatTextView21 == null)
+                delayView.setText(scanInfo.subtitle);
+                AppCompatTextView encryptView = wifiDetailHolder.encrypt;
+                if (encryptView == null)
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
-                appCompatTextView21.setText(scanInfo.description);
-                AppCompatTextView appCompatTextView22 = wifiDetailHolder.ip;
-                if (appCompatTextView22 == null)
+                encryptView.setText(scanInfo.description);
+                AppCompatTextView ipView = wifiDetailHolder.ip;
+                if (ipView == null)
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
-                appCompatTextView22.setText(scanInfo.tag);
-                AppCompatTextView appCompatTextView23 = wifiDetailHolder.mac;
-                if (appCompatTextView23 != null) {
-                    appCompatTextView23.setText(scanInfo.extra);
+                ipView.setText(scanInfo.tag);
+                AppCompatTextView macView = wifiDetailHolder.mac;
+                if (macView != null) {
+                    macView.setText(scanInfo.extra);
                 } else Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         return convertView;

@@ -117,8 +117,8 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
 
 
     @Override
-    public Object getGroup(int i) {
-        return groups.get(i);
+    public Object getGroup(int groupPosition) {
+        return groups.get(groupPosition);
     }
 
 
@@ -128,12 +128,12 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return groups.get(i).timestamp;
+    public long getGroupId(int groupPosition) {
+        return groups.get(groupPosition).timestamp;
     }
 
     @Override
-    public View getGroupView(int i, boolean isExpanded, View convertView, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
         GroupHolder groupHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(viewGroup == null ? null : viewGroup.getContext()).
@@ -152,7 +152,7 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
                 throw new NullPointerException(StringDecoder.decode(""));
             groupHolder = (GroupHolder) tag;
         }
-        ScanReport scanReport = groups.get(i);
+        ScanReport scanReport = groups.get(groupPosition);
         AppCompatTextView title = groupHolder.title;
         if(title == null)
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -174,13 +174,13 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
 
 
     @Override
-    public ScanResult getChild(int i, int i1) {
-        return groups.get(i).entries.get(i1);
+    public ScanResult getChild(int groupPosition, int childPosition) {
+        return groups.get(groupPosition).entries.get(childPosition);
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return groups.get(i).entries.get(i1).kind;
+    public long getChildId(int groupPosition, int childPosition) {
+        return groups.get(groupPosition).entries.get(childPosition).kind;
     }
 
     @Override
@@ -475,7 +475,7 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

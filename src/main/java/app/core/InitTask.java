@@ -39,7 +39,7 @@ public final class InitTask implements Runnable {
         Objects.requireNonNull(_this_);
 
         String id = NotificationHelper.CHANNEL_ID;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(NotificationHelper.CHANNEL_ID, NotificationHelper.DEFAULT_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
             channel.canBypassDnd();
             channel.enableLights(true);

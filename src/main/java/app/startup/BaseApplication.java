@@ -96,7 +96,7 @@ public abstract class BaseApplication extends Application {
             UMConfigure.preInit(application2, umengKey, channelString2);
             ListUtils.errorHandler = ErrorLogger.INSTANCE;
             try {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Object value = this.processName.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
                     String str = (String) value;
@@ -148,7 +148,7 @@ public abstract class BaseApplication extends Application {
         @Override
         public Object invoke() {
             String str;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 str = Application.getProcessName();
             } else {
                 try {

@@ -85,7 +85,7 @@ public class AppUtils {
             window.addFlags(4194304);
         }
 
-        if (Build.VERSION.SDK_INT >= 27 && !compat) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && !compat) {
             activity.setShowWhenLocked(true);
         } else {
             if (window == null) {

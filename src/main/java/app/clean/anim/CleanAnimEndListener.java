@@ -26,7 +26,7 @@ public class CleanAnimEndListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         if(animatorSet != null) animatorSet.end();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             CleanAnimView cleanAnimView = view;
             cleanAnimView.topView.setVisibility(View.GONE);
             cleanAnimView.bottomView.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public final class ListUtils {
     public static void setTransparentStatusBar(Activity activity) {
         Window window = activity.getWindow();
         if (window == null) return;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -49,7 +49,7 @@ public final class ListUtils {
     /** Transparent status bar with dark icons, for the light tool screens. */
     public static void applyStatusBar(Activity activity) {
         setTransparentStatusBar(activity);
-        if (Build.VERSION.SDK_INT >= 23 && activity.getWindow() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.getWindow() != null) {
             View decor = activity.getWindow().getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -61,7 +61,7 @@ public final class ListUtils {
         try {
             Object statusBar = context.getSystemService("statusbar");
             if (statusBar == null) return;
-            Method collapse = statusBar.getClass().getMethod(Build.VERSION.SDK_INT >= 17 ? "collapsePanels" : "collapse");
+            Method collapse = statusBar.getClass().getMethod(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? "collapsePanels" : "collapse");
             collapse.invoke(statusBar);
         } catch (Throwable ignored) {
         }
@@ -273,7 +273,7 @@ public final class ListUtils {
 
     /** Dark status bar icons on a light page (or light icons when not). */
     public static void setLightStatusBar(Activity activity, boolean light) {
-        if (activity == null || activity.getWindow() == null || Build.VERSION.SDK_INT < 23) return;
+        if (activity == null || activity.getWindow() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -306,7 +306,7 @@ public final class ListUtils {
 
     /** Dark (true) or light status bar icons over the activity's page. */
     public static void applyStatusBarTheme(Activity activity, boolean dark) {
-        if (Build.VERSION.SDK_INT >= 23 && activity.getWindow() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.getWindow() != null) {
             View decor = activity.getWindow().getDecorView();
             int flags = decor.getSystemUiVisibility();
             decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

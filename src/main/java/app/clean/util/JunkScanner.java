@@ -349,7 +349,7 @@ public class JunkScanner {
                 .toString();
     }
     public final Drawable getAppIcon(ApplicationInfo info) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return info.loadIcon(context.getPackageManager());
         } else {
             return CleanModule.getContext().getPackageManager().getApplicationIcon(info);

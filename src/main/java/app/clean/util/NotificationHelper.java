@@ -32,7 +32,7 @@ public class NotificationHelper {
 
     public static NotificationCompat.Builder createBuilder() {
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 builder = new NotificationCompat.Builder(AppContextHolder.getContext(), CHANNEL_ID);
             } catch (Throwable e) {

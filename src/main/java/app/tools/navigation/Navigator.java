@@ -224,7 +224,7 @@ public final class Navigator {
 
         public final boolean isShortcutPinSupported(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return false;
             }
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);

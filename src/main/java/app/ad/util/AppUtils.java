@@ -81,8 +81,8 @@ public class AppUtils {
         }
 
         if (!compat) {
-            window.addFlags(524288);
-            window.addFlags(4194304);
+            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && !compat) {

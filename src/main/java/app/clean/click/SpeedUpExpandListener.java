@@ -19,7 +19,7 @@ public final class SpeedUpExpandListener implements View.OnClickListener {
 
         LinearLayout childLayout = holder2.childLayout;
         int visibility = childLayout.getVisibility();
-        childLayout.setVisibility(visibility == 8 ? 0 : 8);
+        childLayout.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -129,7 +129,7 @@ public final class Navigator {
                 Intent intent = new Intent();
                 intent.setClass(context, NewCleanFinishPlusActivity.class);
                 if (context instanceof Application) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent.putExtras(bundle);
                 context.startActivity(intent);
@@ -189,7 +189,7 @@ public final class Navigator {
                 Intent intent = new Intent(context,
                         SoftwareCheckActivity.class);
                 if (!(context instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent.putExtras(bundle);
                 context.startActivity(intent);

@@ -359,7 +359,7 @@ public final class WifiListAdapter extends BaseExpandableListAdapter {
                 ScanDetail scanDetail = getChild(groupPosition, childPosition).scanDetail;
                 if (scanDetail == null)
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ListUtils.dpToPx(60.0f));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ListUtils.dpToPx(60.0f));
                 View deviceRow = LayoutInflater.from(parent == null ? null : parent.getContext()).inflate(R.layout.item_wifi_child_1_item, null);
                 AppCompatTextView deviceName = (AppCompatTextView) deviceRow.findViewById(R.id.device_name);
                 AppCompatTextView deviceMac = (AppCompatTextView) deviceRow.findViewById(R.id.device_mac);

@@ -1,7 +1,6 @@
 package app.cybetro;
 
 import android.animation.Animator;
-import android.app.Activity;
 
 import b.d.a.a.a;
 
@@ -32,15 +31,14 @@ public final class AccDesktopAnimationListener implements Animator.AnimatorListe
     public void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(""));
 
-        Activity activity1 = activity;
-        Objects.requireNonNull(activity1);
+        Objects.requireNonNull(activity);
 
         if (ScanPrefs.isRecheckDue()) {
-            Intrinsics.checkNotNullParameter(activity1, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
             a.k0(a.I("", CleanModule.getContext()), StringDecoder.decode(""));
         }
 
-        activity1.finish();
+        activity.finish();
     }
 
     @Override

@@ -23,12 +23,9 @@ public final class ScanAdapterItemClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ScanResultAdapter.ExpandableViewHolder holder1 = holder;
-        JunkResultWrapper junkResult1 = junkResult;
-
-        OnItemClickListener<JunkResultWrapper> listener = holder1.onItemClickListener;
+        OnItemClickListener<JunkResultWrapper> listener = holder.onItemClickListener;
         if (listener != null) {
-            listener.onItemClick(view, junkResult1, holder1.getAdapterPosition());
+            listener.onItemClick(view, junkResult, holder.getAdapterPosition());
         }
     }
 

@@ -20,12 +20,9 @@ public final class ScanAdapterItemClickListenerThree implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        ScanResultAdapter.ExpandableViewHolder holder1 = holder;
-        JunkResultWrapper junkResult1 = junkResult;
-
-        OnItemClickListener<JunkResultWrapper> listener = holder1.onItemClickListener;
+        OnItemClickListener<JunkResultWrapper> listener = holder.onItemClickListener;
         if (listener != null) {
-            listener.onItemClick(view, junkResult1, holder1.getAdapterPosition());
+            listener.onItemClick(view, junkResult, holder.getAdapterPosition());
         }
     }
 

@@ -15,9 +15,7 @@ public final class SpeedUpExpandListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SpeedUpResultAdapter.ExpandableViewHolder holder2 = holder;
-
-        LinearLayout childLayout = holder2.childLayout;
+        LinearLayout childLayout = holder.childLayout;
         int visibility = childLayout.getVisibility();
         childLayout.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
     }

@@ -20,12 +20,9 @@ public final class SpeedUpGroupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SpeedUpResultAdapter.ItemViewHolder holder1 = holder;
-        JunkResultWrapper junkResult1 = junkResult;
-
-        OnItemClickListener<JunkResultWrapper> listener = holder1.onItemClickListener;
+        OnItemClickListener<JunkResultWrapper> listener = holder.onItemClickListener;
         if (listener != null) {
-            listener.onItemClick(view, junkResult1, holder1.getAdapterPosition());
+            listener.onItemClick(view, junkResult, holder.getAdapterPosition());
         }
     }
 

@@ -16,11 +16,9 @@ public final class AnimationCompleteTask implements Runnable {
 
     @Override
     public final void run() {
-        TelbeTorFragment fragment1 = fragment;
+        Intrinsics.checkNotNullParameter(fragment,  StringDecoder.decode(""));
 
-        Intrinsics.checkNotNullParameter(fragment1,  StringDecoder.decode(""));
-
-        fragment1.onAnimationComplete();
+        fragment.onAnimationComplete();
     }
 
 }

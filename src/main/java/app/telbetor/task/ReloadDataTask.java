@@ -19,11 +19,9 @@ public final class ReloadDataTask implements Runnable {
 
     @Override
     public final void run() {
-        TelbeTorFragment fragment1 = fragment;
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
 
-        Intrinsics.checkNotNullParameter(fragment1, StringDecoder.decode(""));
-
-        fragment1.loadData2();
+        fragment.loadData2();
     }
 
 }

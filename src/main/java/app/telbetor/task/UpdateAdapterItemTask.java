@@ -19,14 +19,11 @@ public final class UpdateAdapterItemTask implements Runnable {
 
     @Override
     public final void run() {
-        TelbeTorFragment fragment1 = fragment;
-        long position = itemPosition;
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
 
-        Intrinsics.checkNotNullParameter(fragment1, StringDecoder.decode(""));
-
-        TelbeTorAdapter adapter = fragment1.getMAdapter();
+        TelbeTorAdapter adapter = fragment.getMAdapter();
         if (adapter != null) {
-            adapter.updateItemSafe((int) position);
+            adapter.updateItemSafe((int) itemPosition);
         }
     }
 

@@ -32,8 +32,7 @@ public class AppActivityStack {
         if (last < 0) {
             return "";
         }
-        String pageName = pageNames.get(last);
-        return pageName;
+        return pageNames.get(last);
     }
 
     /** Names of the pages opened, oldest first. */

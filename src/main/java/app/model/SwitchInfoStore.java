@@ -24,8 +24,7 @@ public class SwitchInfoStore {
         Gson gson = new Gson();
         MMKV mmkv = MMKV.mmkvWithID(StringDecoder.decode(""), MMKV.MULTI_PROCESS_MODE);
         String switchInfoJsonString = mmkv.decodeString(StringDecoder.decode(""));
-        SwitchInfoList switchInfoListBean = gson.fromJson(switchInfoJsonString, SwitchInfoList.class);
-        return switchInfoListBean;
+        return gson.fromJson(switchInfoJsonString, SwitchInfoList.class);
     }
 
 }

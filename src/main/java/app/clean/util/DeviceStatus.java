@@ -80,8 +80,7 @@ public final class DeviceStatus {
         }
         int current = batteryIntent.getIntExtra(StringDecoder.decode(""), -1);
         int total = batteryIntent.getIntExtra(StringDecoder.decode(""), -1);
-        int battery = (int)((float) current / total * 100.0F);
-        return battery;
+        return (int)((float) current / total * 100.0F);
     }
 
     public float getBatteryTemperature(Context context) {

@@ -18,8 +18,7 @@ public class NumberUtils {
         try {
             value = Float.parseFloat(floatStr);
             BigDecimal b = new BigDecimal(value);
-            float f1 = b.setScale(4, BigDecimal.ROUND_HALF_UP).floatValue();
-            return f1;
+            return b.setScale(4, BigDecimal.ROUND_HALF_UP).floatValue();
         } catch (Exception ignored) {
         }
         return 0;

@@ -77,9 +77,9 @@ public final class BottomTabView extends me.majiajie.pagerbottomtabstrip.item.Ba
     }
 
     @Override
-    public void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-        this.titleView.setText(str);
+    public void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
+        this.titleView.setText(title);
     }
 
     @Override

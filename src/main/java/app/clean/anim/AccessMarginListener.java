@@ -10,9 +10,9 @@ public final class AccessMarginListener implements ValueAnimator.AnimatorUpdateL
     public final boolean fixed;
     public final LinearLayout.LayoutParams layoutParams;
 
-    public AccessMarginListener(AccessAnimView accessAnimView, boolean z, LinearLayout.LayoutParams layoutParams) {
+    public AccessMarginListener(AccessAnimView accessAnimView, boolean fixed, LinearLayout.LayoutParams layoutParams) {
         this.view = accessAnimView;
-        this.fixed = z;
+        this.fixed = fixed;
         this.layoutParams = layoutParams;
     }
 

@@ -9,9 +9,9 @@ public final class CleanAnimTextListener implements ValueAnimator.AnimatorUpdate
     public final CleanAnimView view;
     public final String text;
 
-    public CleanAnimTextListener(CleanAnimView cleanAnimView, String str) {
+    public CleanAnimTextListener(CleanAnimView cleanAnimView, String text) {
         this.view = cleanAnimView;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

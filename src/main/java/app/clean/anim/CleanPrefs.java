@@ -101,11 +101,11 @@ public class CleanPrefs {
         return prefs.getBoolean(keyFlag, true);
     }
 
-    public static void setBoolean(Context context, String key, boolean z) {
+    public static void setBoolean(Context context, String key, boolean value) {
         if (prefs == null) {
             prefs = PreferenceUtils.getPreferences(context, null);
         }
-        prefs.edit().putBoolean(key, z).commit();
+        prefs.edit().putBoolean(key, value).commit();
     }
 
     public static void setFlag(boolean flag) {

@@ -8,8 +8,8 @@ import app.text.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolNames {
-	public static final String getString(Context context, int i) {
-		String string = context.getResources().getString(i);
+	public static final String getString(Context context, int resId) {
+		String string = context.getResources().getString(resId);
 		Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
 		return string;
 	}

@@ -14,8 +14,8 @@ public final class GroupClickListener implements ExpandableListView.OnGroupClick
     }
 
     @Override
-    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int n, long l) {
-        this.fragment.handleGroupClick(expandableListView, view, n, l);
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
+        this.fragment.handleGroupClick(expandableListView, view, groupPosition, id);
         return false;
     }
 }

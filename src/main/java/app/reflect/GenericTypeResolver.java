@@ -47,11 +47,11 @@ public final class GenericTypeResolver {
                 result = null;
             }
 
-            Class superclass1 = clazz.getSuperclass();
-            if (superclass1 == null) {
+            Class rawSuperclass = clazz.getSuperclass();
+            if (rawSuperclass == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
-            clazz = superclass1;
+            clazz = rawSuperclass;
         }
 
         return result;

@@ -110,7 +110,7 @@ public final class BottomTabView extends me.majiajie.pagerbottomtabstrip.item.Ba
     @Override
     public void setMessageNumber(int number) {
         ImageView imageView = this.redDotView;
-        int visibility2 = number > 0 ? View.VISIBLE : View.GONE;
-        imageView.setVisibility(visibility2);
+        int visibility = number > 0 ? View.VISIBLE : View.GONE;
+        imageView.setVisibility(visibility);
     }
 }

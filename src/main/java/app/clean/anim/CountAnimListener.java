@@ -39,21 +39,21 @@ public class CountAnimListener implements Animator.AnimatorListener {
 
         scaleAnimator.addListener(new CleanAnimEndListener(animView, set));
 
-        ValueAnimator rgbAnimator1 = ObjectAnimator.ofInt(animView.numberView, StringDecoder.decode(""),
+        ValueAnimator numberColorAnimator = ObjectAnimator.ofInt(animView.numberView, StringDecoder.decode(""),
                 0xFFFF6862, 0xFFFFB231, 0xFF29CABC);
-        rgbAnimator1.setEvaluator(new ArgbEvaluator());
-        rgbAnimator1.setDuration(1000);
-        rgbAnimator1.setStartDelay(100);
+        numberColorAnimator.setEvaluator(new ArgbEvaluator());
+        numberColorAnimator.setDuration(1000);
+        numberColorAnimator.setStartDelay(100);
 
-        ValueAnimator rgbAnimator2 = ObjectAnimator.ofInt(animView.circleView, StringDecoder.decode(""), 0xFFFF6862, 0xFFFFB231, 0xFF29CABC);
-        rgbAnimator2.setEvaluator(new ArgbEvaluator());
-        rgbAnimator2.setDuration(1000);
-        rgbAnimator2.setStartDelay(100);
+        ValueAnimator circleColorAnimator = ObjectAnimator.ofInt(animView.circleView, StringDecoder.decode(""), 0xFFFF6862, 0xFFFFB231, 0xFF29CABC);
+        circleColorAnimator.setEvaluator(new ArgbEvaluator());
+        circleColorAnimator.setDuration(1000);
+        circleColorAnimator.setStartDelay(100);
 
-        rgbAnimator1.addUpdateListener(new CleanAnimProgressListener(animView));
+        numberColorAnimator.addUpdateListener(new CleanAnimProgressListener(animView));
 
         AnimatorSet countAnimSet = new AnimatorSet();
-        countAnimSet.playTogether(scaleAnimator, rgbAnimator1, rgbAnimator2);
+        countAnimSet.playTogether(scaleAnimator, numberColorAnimator, circleColorAnimator);
         countAnimSet.start();
     }
 

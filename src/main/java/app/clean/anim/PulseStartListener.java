@@ -26,11 +26,11 @@ public class PulseStartListener extends AnimatorListenerAdapter {
 
         AccessAnimView accessAnimView = view;
         Logger2.logError(StringDecoder.decode(""));
-        PropertyValuesHolder scX1 = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), 1f, 1f);
-        PropertyValuesHolder scY1 = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), 1f, 1f);
-        ObjectAnimator pulseAnim1 = ObjectAnimator.ofPropertyValuesHolder(accessAnimView.target, scX1, scY1).setDuration(400);
-        pulseAnim1.addListener(new CountdownListener(accessAnimView));
-        pulseAnim1.start();
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), 1f, 1f);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), 1f, 1f);
+        ObjectAnimator pulseAnim = ObjectAnimator.ofPropertyValuesHolder(accessAnimView.target, scaleX, scaleY).setDuration(400);
+        pulseAnim.addListener(new CountdownListener(accessAnimView));
+        pulseAnim.start();
     }
 
 }

@@ -49,9 +49,9 @@ public class ScreenUtil {
             else
                 wm = (WindowManager) CleanModule.getContext().getSystemService(StringDecoder.decode(""));
             if (wm == null) return context.getResources().getDisplayMetrics().heightPixels;
-            Display defaultDisplay2 = wm.getDefaultDisplay();
+            Display display = wm.getDefaultDisplay();
             Point p = new Point();
-            defaultDisplay2.getRealSize(p);
+            display.getRealSize(p);
             cachedSizes[index] = p;
         }
         return cachedSizes[index].y;

@@ -20,8 +20,8 @@ public class FileDeleteOnSubscribe implements ObservableOnSubscribe<String> {
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
         for (FileChildEntity file : files) {
-            File file1 = new File(file.path);
-            file1.delete();
+            File target = new File(file.path);
+            target.delete();
         }
 
         emitter.onNext("");

@@ -29,25 +29,25 @@ public final class MemoryStatsConsumer implements Consumer<Object> {
         if (pageView != null) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(StringDecoder.decode(""));
-            Object[] objArray1 = new Object[1];
+            Object[] formatArgs = new Object[1];
 
-            objArray1[0] = Double.valueOf(Double.valueOf(
+            formatArgs[0] = Double.valueOf(Double.valueOf(
                     stringArray[1]) - Double.valueOf(
                     stringArray[0]));
-            stringBuilder.append(String.format(StringDecoder.decode(""), objArray1));
+            stringBuilder.append(String.format(StringDecoder.decode(""), formatArgs));
             stringBuilder.append(StringDecoder.decode(""));
-            objArray1 = new Object[1];
-            objArray1[0] = Double.valueOf(stringArray[1]);
-            stringBuilder.append(String.format(StringDecoder.decode(""), objArray1));
+            formatArgs = new Object[1];
+            formatArgs[0] = Double.valueOf(stringArray[1]);
+            stringBuilder.append(String.format(StringDecoder.decode(""), formatArgs));
             stringBuilder.append(StringDecoder.decode(""));
             pageView.setText(stringBuilder.toString());
             float usedSpace = NumberUtils.parseRoundedFloat(stringArray[1])
                     - NumberUtils.parseRoundedFloat(stringArray[0]);
             float totalSpace = NumberUtils.parseRoundedFloat(stringArray[1]);
-            int n = (int) (usedSpace * 100.0F / totalSpace);
+            int usedPercent = (int) (usedSpace * 100.0F / totalSpace);
 
             CircleProgressView circleProgressView = pageController.mToolCircleProgress;
-            circleProgressView.animateProgress(n, 700);
+            circleProgressView.animateProgress(usedPercent, 700);
             double usedRatio = (Double.valueOf(stringArray[1]) - Double.valueOf(
                     stringArray[0])) / Double.valueOf(stringArray[1]);
             if (usedRatio > 0.75D) {

@@ -71,8 +71,8 @@ public final class AccDesktopCleanFinishActivity extends Activity {
         }
       });
     if (!ScanPrefs.isShortExpired()) {
-      ((ConstraintLayout)this.findViewById(R.id.memory_view)).setVisibility(8);
-      ((TextView)this.findViewById(R.id.tv_goCleanStorage)).setVisibility(8);
+      ((ConstraintLayout)this.findViewById(R.id.memory_view)).setVisibility(View.GONE);
+      ((TextView)this.findViewById(R.id.tv_goCleanStorage)).setVisibility(View.GONE);
     }
 
   }

@@ -397,7 +397,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
     }
     
     public final void restView() {
-         ((FinishCardView)this.findViewById(R.id.card_1)).setVisibility(8); ((FinishCardView)this.findViewById(R.id.card_2)).setVisibility(8); this.isFirst = true;
+         ((FinishCardView)this.findViewById(R.id.card_1)).setVisibility(View.GONE); ((FinishCardView)this.findViewById(R.id.card_2)).setVisibility(View.GONE); this.isFirst = true;
     }
     
     public void showGoldCoinDialogError() {
@@ -415,7 +415,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
     }
     
     public final void setRecommendViewData(FinishCardView cardView, final RecommendItem item) {
-        cardView.setVisibility(0);
+        cardView.setVisibility(View.VISIBLE);
         cardView.setImage(item.iconRes);
         cardView.setLeftTitle(item.title);
         cardView.setSubTitle1(item.content);
@@ -423,7 +423,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
         cardView.setButtonText(item.action);
 
         if (item.title.equals(StringDecoder.decode(""))) {
-            cardView.labelView.setVisibility(0);
+            cardView.labelView.setVisibility(View.VISIBLE);
             cardView.setImageLabel(CleanRecommendProvider.holder.getInstance().memoryText);
         }else {
             cardView.labelView.setVisibility(View.GONE);

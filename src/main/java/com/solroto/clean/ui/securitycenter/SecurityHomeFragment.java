@@ -384,7 +384,7 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
 
     @Override
     public void inVisibleRecommendBarView() {
-        ((SecurityHomeRecommendBarView) getView().findViewById(R.id.recommend_bar)).setVisibility(8);
+        ((SecurityHomeRecommendBarView) getView().findViewById(R.id.recommend_bar)).setVisibility(View.GONE);
     }
 
     @Override

@@ -106,14 +106,14 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             ((AppCompatTextView) findViewById2).setText(StringDecoder.decode(""));
             View view3 = getView();
             View findViewById3 = view3 == null ? null : view3.findViewById(R.id.go_net_speed_button);
-            ((AppCompatButton) findViewById3).setVisibility(8);
+            ((AppCompatButton) findViewById3).setVisibility(View.GONE);
         } else {
             View view4 = getView();
             View findViewById4 = view4 == null ? null : view4.findViewById(R.id.sub_title);
             ((AppCompatTextView) findViewById4).setText(StringDecoder.decode(""));
             View view5 = getView();
             View findViewById5 = view5 == null ? null : view5.findViewById(R.id.go_net_speed_button);
-            ((AppCompatButton) findViewById5).setVisibility(0);
+            ((AppCompatButton) findViewById5).setVisibility(View.VISIBLE);
             View view6 = getView();
             View findViewById6 = view6 == null ? null : view6.findViewById(R.id.go_net_speed_button);
             ((AppCompatButton) findViewById6).setOnClickListener(v -> onSpeedButtonClick(this, v));

@@ -63,9 +63,9 @@ public class WXCleanVideoActivity extends BaseMvpActivity {
                     this.mTxtImgChat.setTextColor(getResources().getColor(R.color.color_b2ffffff));
                     this.mTxtImgCamera.setTextColor(getResources().getColor(R.color.color_b2ffffff));
                     this.mTxtImgDownload.setTextColor(getResources().getColor(com.mbridge.msdk.R.color.white));
-                    this.mViewLineChat.setVisibility(4);
-                    this.mViewLineImgCamera.setVisibility(4);
-                    this.mViewLineImgDownload.setVisibility(0);
+                    this.mViewLineChat.setVisibility(View.INVISIBLE);
+                    this.mViewLineImgCamera.setVisibility(View.INVISIBLE);
+                    this.mViewLineImgDownload.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -73,17 +73,17 @@ public class WXCleanVideoActivity extends BaseMvpActivity {
             this.mTxtImgChat.setTextColor(getResources().getColor(R.color.color_b2ffffff));
             this.mTxtImgCamera.setTextColor(getResources().getColor(com.mbridge.msdk.R.color.white));
             this.mTxtImgDownload.setTextColor(getResources().getColor(R.color.color_b2ffffff));
-            this.mViewLineChat.setVisibility(4);
-            this.mViewLineImgCamera.setVisibility(0);
-            this.mViewLineImgDownload.setVisibility(4);
+            this.mViewLineChat.setVisibility(View.INVISIBLE);
+            this.mViewLineImgCamera.setVisibility(View.VISIBLE);
+            this.mViewLineImgDownload.setVisibility(View.INVISIBLE);
             return;
         }
         this.mTxtImgChat.setTextColor(getResources().getColor(com.mbridge.msdk.R.color.white));
         this.mTxtImgCamera.setTextColor(getResources().getColor(R.color.color_b2ffffff));
         this.mTxtImgDownload.setTextColor(getResources().getColor(R.color.color_b2ffffff));
-        this.mViewLineChat.setVisibility(0);
-        this.mViewLineImgCamera.setVisibility(4);
-        this.mViewLineImgDownload.setVisibility(4);
+        this.mViewLineChat.setVisibility(View.VISIBLE);
+        this.mViewLineImgCamera.setVisibility(View.INVISIBLE);
+        this.mViewLineImgDownload.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -73,9 +73,9 @@ public final class SecurityHomeFunctionGridView extends LinearLayout {
 
     // Always shows the virus-kill warning; the software warning only when the prefs say so.
     public final void updateItemVisibility() {
-        virusKillItem.warningView.setVisibility(0);
+        virusKillItem.warningView.setVisibility(View.VISIBLE);
         if (ScanPrefs.isRetryDue()) {
-            softItem.warningView.setVisibility(0);
+            softItem.warningView.setVisibility(View.VISIBLE);
         } else {
             softItem.hideWarning();
         }

@@ -72,35 +72,35 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         ((AppCompatTextView) findViewById).setOnClickListener(v -> onBackClick(this, v));
         int state = ScanPrefs.INIT_STATE;
         AdEventDispatcher.getPrefsEditor("", CleanModule.getContext()).putLong(StringDecoder.decode(""), System.currentTimeMillis()).commit();
-        long j = ScanPrefs.getRecord().timestamp;
-        List list = ScanPrefs.getRecord().items;
-        if (j == 0L) {
-            j = NumberUtils.randomInt(10, 1000);
+        long timestamp = ScanPrefs.getRecord().timestamp;
+        List deviceItems = ScanPrefs.getRecord().items;
+        if (timestamp == 0L) {
+            timestamp = NumberUtils.randomInt(10, 1000);
         }
         NetProbe netProbe = new NetProbe();
         Activity activity = this.mActivity;
         String speedText = netProbe.getSpeedText(activity == null ? null : activity.getApplicationContext());
-        int randomInt;
+        int speed;
         if (speedText.contains(StringDecoder.decode(""))) {
-            randomInt = (int) (Double.parseDouble(StringsKt.trim((CharSequence) speedText.replace(StringDecoder.decode(""), "")).toString()) * 1024);
+            speed = (int) (Double.parseDouble(StringsKt.trim((CharSequence) speedText.replace(StringDecoder.decode(""), "")).toString()) * 1024);
         } else {
-            randomInt = NumberUtils.randomInt(100, 500);
+            speed = NumberUtils.randomInt(100, 500);
         }
         // 网速分档
-        int status = (randomInt >= 0 && randomInt <= 50) ? 1
-                : (51 <= randomInt && randomInt <= 100) ? 2 : (101 <= randomInt && randomInt <= 300) ? 3 : 4;
+        int status = (speed >= 0 && speed <= 50) ? 1
+                : (51 <= speed && speed <= 100) ? 2 : (101 <= speed && speed <= 300) ? 3 : 4;
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(""));
         String unit;
-        if (randomInt > 1024) {
-            sb.append(randomInt / 1024);
+        if (speed > 1024) {
+            sb.append(speed / 1024);
             unit = "";
         } else {
-            sb.append(randomInt);
+            sb.append(speed);
             unit = "";
         }
         String joinText = AdEventDispatcher.joinText(unit, sb);
-        if (randomInt > 500) {
+        if (speed > 500) {
             View view2 = getView();
             View findViewById2 = view2 == null ? null : view2.findViewById(R.id.sub_title);
             ((AppCompatTextView) findViewById2).setText(StringDecoder.decode(""));
@@ -119,23 +119,23 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             ((AppCompatButton) findViewById6).setOnClickListener(v -> onSpeedButtonClick(this, v));
         }
         ScanResult.ScanCode scanCode = new ScanResult.ScanCode(status);
-        List r = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanCode)});
+        List speedResults = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanCode)});
         ScanType scanType = ScanType.SPEED;
-        ScanReport scanReport = new ScanReport(0L, R.mipmap.wifi_result_max_speed, joinText, scanType, r);
+        ScanReport speedReport = new ScanReport(0L, R.mipmap.wifi_result_max_speed, joinText, scanType, speedResults);
         int mode = DisplayConstants.DEFAULT_MODE;
         String deviceName = Build.BRAND + " " + Build.DEVICE;
         String gatewayAddress = netProbe.getGatewayAddress(mActivity == null ? null : mActivity.getApplicationContext());
-        ScanResult.ScanDetail scanDetail = new ScanResult.ScanDetail(deviceName, gatewayAddress, list);
+        ScanResult.ScanDetail scanDetail = new ScanResult.ScanDetail(deviceName, gatewayAddress, deviceItems);
         List deviceResults = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanDetail)});
-        String deviceTitle = list.isEmpty() ? StringDecoder.decode("")
-                : StringDecoder.decode("") + (list.size() + 1) + "";
+        String deviceTitle = deviceItems.isEmpty() ? StringDecoder.decode("")
+                : StringDecoder.decode("") + (deviceItems.size() + 1) + "";
         ScanType deviceType = ScanType.DEVICE;
-        ScanReport scanReport2 = new ScanReport(0L, R.mipmap.wifi_result_online_device, deviceTitle, deviceType, deviceResults);
+        ScanReport deviceReport = new ScanReport(0L, R.mipmap.wifi_result_online_device, deviceTitle, deviceType, deviceResults);
         ScanResult.ScanId[] scanIds = {new ScanResult.ScanId(0), new ScanResult.ScanId(1)};
         List securityResults = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(scanIds)});
         String securityTitle = StringDecoder.decode("");
         ScanType securityType = ScanType.SECURITY;
-        ScanReport scanReport3 = new ScanReport(0L, R.mipmap.wifi_result_net_security, securityTitle, securityType, securityResults);
+        ScanReport securityReport = new ScanReport(0L, R.mipmap.wifi_result_net_security, securityTitle, securityType, securityResults);
         Context context = mActivity == null ? null : mActivity.getApplicationContext();
         Object helper = WifiHelper.INSTANCE;
         WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService(StringDecoder.decode("")))
@@ -150,12 +150,12 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         } else {
             signalLevel = 3;
         }
-        int ordinal = (signalLevel != 1 ? signalLevel != 2 ? signalLevel != 3 ? NetProbe.WifiSignal.MEDIUM : NetProbe.WifiSignal.WEAK : NetProbe.WifiSignal.MEDIUM
+        int signalOrdinal = (signalLevel != 1 ? signalLevel != 2 ? signalLevel != 3 ? NetProbe.WifiSignal.MEDIUM : NetProbe.WifiSignal.WEAK : NetProbe.WifiSignal.MEDIUM
                 : NetProbe.WifiSignal.STRONG).ordinal();
         String signalText;
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
+        if (signalOrdinal != 0) {
+            if (signalOrdinal != 1) {
+                if (signalOrdinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
                 signalText = StringDecoder.decode("");
@@ -188,11 +188,11 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         NetProbe.SecurityType securityLevel = NetProbe.SecurityType.UNKNOWN;
         if (configuredNetworks != null) {
             for (WifiConfiguration wifiConfiguration : configuredNetworks) {
-                String str2 = wifiConfiguration.SSID;
-                str2.replace(StringDecoder.decode(""), "");
+                String configSsid = wifiConfiguration.SSID;
+                configSsid.replace(StringDecoder.decode(""), "");
                 String ssid = currentInfo.getSSID();
                 ssid.replace(StringDecoder.decode(""), "");
-                if (Objects.equals(ssid, str2) && currentInfo.getNetworkId() == wifiConfiguration.networkId) {
+                if (Objects.equals(ssid, configSsid) && currentInfo.getNetworkId() == wifiConfiguration.networkId) {
                     securityLevel = wifiConfiguration.allowedKeyManagement.get(1) ? NetProbe.SecurityType.PSK
                             : !wifiConfiguration.allowedKeyManagement.get(2) && !wifiConfiguration.allowedKeyManagement.get(3)
                             ? wifiConfiguration.wepKeys[0] != null ? NetProbe.SecurityType.WEP : NetProbe.SecurityType.NONE
@@ -224,7 +224,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             securityText = StringDecoder.decode("");
         }
         String linkInfo = netProbe.getLinkInfo(mActivity == null ? null : mActivity.getApplicationContext());
-        String timeText = AdEventDispatcher.joinText("", new StringBuilder().append(j));
+        String timeText = AdEventDispatcher.joinText("", new StringBuilder().append(timestamp));
         Activity activity6 = this.mActivity;
         if (activity6 != null) {
             activity6.getApplicationContext();
@@ -234,13 +234,13 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         try {
             ipAddress = null;
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                Iterator<InetAddress> it3 = Collections.list(networkInterface.getInetAddresses()).iterator();
-                while (it3.hasNext()) {
-                    InetAddress next = it3.next();
-                    if (!next.isLoopbackAddress()) {
-                        String upperCase = next.getHostAddress().toUpperCase(Locale.getDefault());
-                        if (next instanceof Inet4Address) {
-                            ipAddress = upperCase;
+                Iterator<InetAddress> addresses = Collections.list(networkInterface.getInetAddresses()).iterator();
+                while (addresses.hasNext()) {
+                    InetAddress address = addresses.next();
+                    if (!address.isLoopbackAddress()) {
+                        String hostAddress = address.getHostAddress().toUpperCase(Locale.getDefault());
+                        if (address instanceof Inet4Address) {
+                            ipAddress = hostAddress;
                         }
                     }
                 }
@@ -249,12 +249,12 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             String text = StringConstants.text;
         }
         String formatIp = AppConfig2.formatIp(ipAddress);
-        String gatewayAddress2 = netProbe.getGatewayAddress(mActivity == null ? null : mActivity.getApplicationContext());
-        ScanResult.ScanInfo[] infoArr = {new ScanResult.ScanInfo(linkInfo, signalText, timeText, securityText, formatIp, gatewayAddress2)};
+        String detailGatewayAddress = netProbe.getGatewayAddress(mActivity == null ? null : mActivity.getApplicationContext());
+        ScanResult.ScanInfo[] infoArr = {new ScanResult.ScanInfo(linkInfo, signalText, timeText, securityText, formatIp, detailGatewayAddress)};
         List detailResults = CollectionsKt.mutableListOf(new ScanResult[]{new ScanResult(infoArr)});
         String detailTitle = StringDecoder.decode("");
         ScanType detailType = ScanType.DETAIL;
-        List listOf = CollectionsKt.listOf(new ScanReport[]{scanReport, scanReport2, scanReport3,
+        List reports = CollectionsKt.listOf(new ScanReport[]{speedReport, deviceReport, securityReport,
                 new ScanReport(0L, R.mipmap.wifi_result_net_detail, detailTitle, detailType, detailResults)});
         Activity activity8 = this.mActivity;
         if (activity8 != null) {
@@ -262,7 +262,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
             if (applicationContext9 != null) {
                 WifiListAdapter mAdapter = getMAdapter();
                 mAdapter.groups.clear();
-                mAdapter.groups.addAll(listOf);
+                mAdapter.groups.addAll(reports);
             }
         }
         View view7 = getView();

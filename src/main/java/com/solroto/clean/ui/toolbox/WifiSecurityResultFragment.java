@@ -165,17 +165,16 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         } else {
             signalText = StringDecoder.decode("");
         }
-        Activity activity4 = this.mActivity;
-        Context applicationContext4;
-        if (activity4 == null) {
-            applicationContext4 = null;
+        Context hostContext;
+        if (this.mActivity == null) {
+            hostContext = null;
         } else {
-            applicationContext4 = activity4.getApplicationContext();
+            hostContext = this.mActivity.getApplicationContext();
         }
-        Context applicationContext5;
+        Context appContext;
         Object systemService;
-        if (applicationContext4 != null && (applicationContext5 = applicationContext4.getApplicationContext()) != null) {
-            systemService = applicationContext5.getSystemService(StringDecoder.decode(""));
+        if (hostContext != null && (appContext = hostContext.getApplicationContext()) != null) {
+            systemService = appContext.getSystemService(StringDecoder.decode(""));
         } else {
             systemService = null;
         }
@@ -225,9 +224,8 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         }
         String linkInfo = netProbe.getLinkInfo(mActivity == null ? null : mActivity.getApplicationContext());
         String timeText = AdEventDispatcher.joinText("", new StringBuilder().append(timestamp));
-        Activity activity6 = this.mActivity;
-        if (activity6 != null) {
-            activity6.getApplicationContext();
+        if (this.mActivity != null) {
+            this.mActivity.getApplicationContext();
         }
         Object helper2 = WifiHelper.INSTANCE;
         String ipAddress = null;
@@ -256,10 +254,9 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
         ScanType detailType = ScanType.DETAIL;
         List reports = CollectionsKt.listOf(new ScanReport[]{speedReport, deviceReport, securityReport,
                 new ScanReport(0L, R.mipmap.wifi_result_net_detail, detailTitle, detailType, detailResults)});
-        Activity activity8 = this.mActivity;
-        if (activity8 != null) {
-            Context applicationContext9 = activity8.getApplicationContext();
-            if (applicationContext9 != null) {
+        if (this.mActivity != null) {
+            Context adapterContext = this.mActivity.getApplicationContext();
+            if (adapterContext != null) {
                 WifiListAdapter mAdapter = getMAdapter();
                 mAdapter.groups.clear();
                 mAdapter.groups.addAll(reports);

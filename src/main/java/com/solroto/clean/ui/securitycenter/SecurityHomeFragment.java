@@ -78,12 +78,12 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
      * 加载功能栏数据。
      */
     public final void loadBarListView() {
-        SecurityFunctionBarView securityFunctionBarView = (SecurityFunctionBarView) getView().findViewById(R.id.bar_camera);
-        Object obj = getFunctionBarData().cards.get(0);
-        securityFunctionBarView.setViewData((SecurityCards.CardItem) obj);
-        SecurityFunctionBarView securityFunctionBarView2 = (SecurityFunctionBarView) getView().findViewById(R.id.bar_battery);
-        Object obj2 = getFunctionBarData().cards.get(1);
-        securityFunctionBarView2.setViewData((SecurityCards.CardItem) obj2);
+        SecurityFunctionBarView cameraBar = (SecurityFunctionBarView) getView().findViewById(R.id.bar_camera);
+        SecurityCards.CardItem cameraCard = getFunctionBarData().cards.get(0);
+        cameraBar.setViewData(cameraCard);
+        SecurityFunctionBarView batteryBar = (SecurityFunctionBarView) getView().findViewById(R.id.bar_battery);
+        SecurityCards.CardItem batteryCard = getFunctionBarData().cards.get(1);
+        batteryBar.setViewData(batteryCard);
         ((SecurityFunctionBarView) getView().findViewById(R.id.bar_battery)).showMark();
     }
 
@@ -285,16 +285,16 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
         ((CommonTitleLayout) getView().findViewById(R.id.commonTitleLayout)).applyStyle();
         ((CommonTitleLayout) getView().findViewById(R.id.commonTitleLayout)).setBgColor(R.color.color_28D0AA);
         getView().findViewById(R.id.tv_security_title).setBackgroundColor(getResources().getColor(R.color.color_28D0AA));
-        View root2 = getView();
-        SecurityHomeHeadView securityHomeHeadView2 = (SecurityHomeHeadView) (root2 == null ? null : root2.findViewById(R.id.headView));
-        if (securityHomeHeadView2 != null) {
-            ((LottieAnimationView) securityHomeHeadView2.findViewById(R.id.lottie)).setImageAssetsFolder(securityHomeHeadView2.hintText);
-            ((LottieAnimationView) securityHomeHeadView2.findViewById(R.id.lottie)).setAnimation(securityHomeHeadView2.detailText);
-            ((LottieAnimationView) securityHomeHeadView2.findViewById(R.id.lottie)).loop(true);
-            ((LottieAnimationView) securityHomeHeadView2.findViewById(R.id.lottie)).playAnimation();
-            ((TextView) securityHomeHeadView2.findViewById(R.id.tv_des)).setText(StringDecoder.decode(""));
-            securityHomeHeadView2.setBackground(securityHomeHeadView2.getResources().getDrawable(R.drawable.bg_gradient_clean_finish));
-            ((TextView) securityHomeHeadView2.findViewById(R.id.tv_allKillVirus)).setTextColor(securityHomeHeadView2.getResources().getColor(R.color.color_FF28D1A7));
+        View root = getView();
+        SecurityHomeHeadView securityHomeHeadView = (SecurityHomeHeadView) (root == null ? null : root.findViewById(R.id.headView));
+        if (securityHomeHeadView != null) {
+            ((LottieAnimationView) securityHomeHeadView.findViewById(R.id.lottie)).setImageAssetsFolder(securityHomeHeadView.hintText);
+            ((LottieAnimationView) securityHomeHeadView.findViewById(R.id.lottie)).setAnimation(securityHomeHeadView.detailText);
+            ((LottieAnimationView) securityHomeHeadView.findViewById(R.id.lottie)).loop(true);
+            ((LottieAnimationView) securityHomeHeadView.findViewById(R.id.lottie)).playAnimation();
+            ((TextView) securityHomeHeadView.findViewById(R.id.tv_des)).setText(StringDecoder.decode(""));
+            securityHomeHeadView.setBackground(securityHomeHeadView.getResources().getDrawable(R.drawable.bg_gradient_clean_finish));
+            ((TextView) securityHomeHeadView.findViewById(R.id.tv_allKillVirus)).setTextColor(securityHomeHeadView.getResources().getColor(R.color.color_FF28D1A7));
         }
     }
 
@@ -407,11 +407,11 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        this.notHidden = !z;
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        this.notHidden = !hidden;
         postHeadViewLifecycle();
-        if (!z) {
+        if (!hidden) {
             getActivity();
         }
     }
@@ -431,10 +431,10 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
             }
             return;
         }
-        View root2 = getView();
-        SecurityHomeHeadView securityHomeHeadView2 = (SecurityHomeHeadView) (root2 == null ? null : root2.findViewById(R.id.headView));
-        if (securityHomeHeadView2 != null) {
-            ((LottieAnimationView) securityHomeHeadView2.findViewById(R.id.lottie)).resumeAnimation();
+        View root = getView();
+        SecurityHomeHeadView securityHomeHeadView = (SecurityHomeHeadView) (root == null ? null : root.findViewById(R.id.headView));
+        if (securityHomeHeadView != null) {
+            ((LottieAnimationView) securityHomeHeadView.findViewById(R.id.lottie)).resumeAnimation();
         }
     }
 
@@ -448,16 +448,16 @@ public final class SecurityHomeFragment extends BaseMvpFragment<SecurityHomePres
         return this.mHasFocus;
     }
 
-    public final void setMHasFocus(boolean z) {
-        this.mHasFocus = z;
+    public final void setMHasFocus(boolean hasFocus) {
+        this.mHasFocus = hasFocus;
     }
 
     public final boolean getNotHidden() {
         return this.notHidden;
     }
 
-    public final void setNotHidden(boolean z) {
-        this.notHidden = z;
+    public final void setNotHidden(boolean notHidden) {
+        this.notHidden = notHidden;
     }
 
     public static final class Companion {

@@ -167,14 +167,14 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
                     View view = WiFiSecurityScanFragment.this.getView();
                     ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.scan_title))).setText(StringDecoder.decode(""));
                 } else if (31L <= count && count <= 60L) {
-                    View view9 = WiFiSecurityScanFragment.this.getView();
-                    ((AppCompatTextView) (view9 == null ? null : view9.findViewById(R.id.scan_title))).setText(StringDecoder.decode(""));
+                    View view = WiFiSecurityScanFragment.this.getView();
+                    ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.scan_title))).setText(StringDecoder.decode(""));
                 } else if (count > 60L) {
-                    View view9 = WiFiSecurityScanFragment.this.getView();
-                    ((AppCompatTextView) (view9 == null ? null : view9.findViewById(R.id.scan_title))).setText(StringDecoder.decode(""));
+                    View view = WiFiSecurityScanFragment.this.getView();
+                    ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.scan_title))).setText(StringDecoder.decode(""));
                 }
-                View view10 = WiFiSecurityScanFragment.this.getView();
-                ((ProgressBar) (view10 == null ? null : view10.findViewById(R.id.wifi_progress))).setProgress((int) count);
+                View view = WiFiSecurityScanFragment.this.getView();
+                ((ProgressBar) (view == null ? null : view.findViewById(R.id.wifi_progress))).setProgress((int) count);
             }
 
             @Override

@@ -278,10 +278,10 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
                     StatLogger.log(StringDecoder.decode(""));
                     CleanFinishEvent event = new CleanFinishEvent();
                     EventBus.getDefault().post(event);
-                    Intent intent0 = new Intent().putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
+                    Intent finishIntent = new Intent().putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
                     try {
-                        intent0.setClass(this, NewCleanDorveLiaPlusActivity.class);
-                        startActivity(intent0);
+                        finishIntent.setClass(this, NewCleanDorveLiaPlusActivity.class);
+                        startActivity(finishIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

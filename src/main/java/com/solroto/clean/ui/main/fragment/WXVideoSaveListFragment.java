@@ -556,9 +556,9 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WxVideoSavePresente
             vmBuilder.detectFileUriExposure();
         }
         try {
-            Intent intent1 = new Intent(StringDecoder.decode(""));
-            intent1.setDataAndType(Uri.parse(StringDecoder.decode("") + url), StringDecoder.decode(""));
-            startActivity(intent1);
+            Intent intent = new Intent(StringDecoder.decode(""));
+            intent.setDataAndType(Uri.parse(StringDecoder.decode("") + url), StringDecoder.decode(""));
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -233,12 +233,10 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             ScanPrefs.saveRecord(new ScanBatch(mNetDelay, mOnlineDeviceList));
 
             Intent intent = new Intent(mActivity, WiFiSecurityResultActivity.class);
-            Activity activity1 = mActivity;
-            if (activity1 != null)
-                activity1.startActivity(intent);
-            Activity activity2 = mActivity;
-            if (activity2 != null)
-                activity2.finish();
+            if (mActivity != null)
+                mActivity.startActivity(intent);
+            if (mActivity != null)
+                mActivity.finish();
         }
     }
 

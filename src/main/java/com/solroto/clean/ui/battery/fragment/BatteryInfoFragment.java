@@ -45,9 +45,9 @@ public final class BatteryInfoFragment extends BaseFragment {
     private String technology;
 
     private final void batteryCheckAnimation() {
-        ((LottieAnimationView) ((getView() == null) ? (View) null : getView().findViewById(R.id.lottie_battery_check))).setAnimation(StringDecoder.decode(""));
-        ((LottieAnimationView) ((getView() == null) ? (View) null : getView().findViewById(R.id.lottie_battery_check))).setImageAssetsFolder(StringDecoder.decode(""));
-        ((LottieAnimationView) ((getView() == null) ? (View) null : getView().findViewById(R.id.lottie_battery_check))).playAnimation();
+        ((LottieAnimationView) ((getView() == null) ? null : getView().findViewById(R.id.lottie_battery_check))).setAnimation(StringDecoder.decode(""));
+        ((LottieAnimationView) ((getView() == null) ? null : getView().findViewById(R.id.lottie_battery_check))).setImageAssetsFolder(StringDecoder.decode(""));
+        ((LottieAnimationView) ((getView() == null) ? null : getView().findViewById(R.id.lottie_battery_check))).playAnimation();
     }
 
     private final String formatVol(int v) {
@@ -79,11 +79,11 @@ public final class BatteryInfoFragment extends BaseFragment {
     }
 
     private final void setHeaderTitle() {
-        ((TextView) ((getView() == null) ? (View) null : getView().findViewById(R.id.tv_title_name))).setText(StringDecoder.decode(""));
+        ((TextView) ((getView() == null) ? null : getView().findViewById(R.id.tv_title_name))).setText(StringDecoder.decode(""));
     }
 
     private final void setOnBackClickListener() {
-        ((ImageView) ((getView() == null) ? (View) null : getView().findViewById(R.id.img_back))).setOnClickListener((View v) -> {
+        ((ImageView) ((getView() == null) ? null : getView().findViewById(R.id.img_back))).setOnClickListener((View v) -> {
             ComponentActivity activity = this.getActivity();
             if (activity != null) {
                 activity.onBackPressed();
@@ -93,7 +93,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     }
 
     private final void setOnOptimizeClickListener() {
-        ((Button) ((getView() == null) ? (View) null : getView().findViewById(R.id.btn_onkey_optimize))).setOnClickListener((View v) -> {
+        ((Button) ((getView() == null) ? null : getView().findViewById(R.id.btn_onkey_optimize))).setOnClickListener((View v) -> {
             Fragment optimizeFragment = this.fragmentBatteryOptimize;
             boolean notAdded = !optimizeFragment.isAdded();
             String finalTag = this.fragmentTag;
@@ -116,16 +116,16 @@ public final class BatteryInfoFragment extends BaseFragment {
     }
 
     private final void setTextThickness() {
-        ((TextView) ((getView() == null) ? (View) null : getView().findViewById(R.id.tv_health))).getPaint().setFakeBoldText(true);
-        ((TextView) ((getView() == null) ? (View) null : getView().findViewById(R.id.tv_temperature))).getPaint().setFakeBoldText(true);
-        ((TextView) ((getView() == null) ? (View) null : getView().findViewById(R.id.tv_total_capacity))).getPaint().setFakeBoldText(true);
-        ((TextView) ((getView() == null) ? (View) null : getView().findViewById(R.id.tv_current_capacity))).getPaint().setFakeBoldText(true);
-        ((TextView) ((getView() == null) ? (View) null : getView().findViewById(R.id.tv_voltage))).getPaint().setFakeBoldText(true);
-        ((TextView) ((getView() == null) ? (View) null : getView().findViewById(R.id.tv_technology))).getPaint().setFakeBoldText(true);
+        ((TextView) ((getView() == null) ? null : getView().findViewById(R.id.tv_health))).getPaint().setFakeBoldText(true);
+        ((TextView) ((getView() == null) ? null : getView().findViewById(R.id.tv_temperature))).getPaint().setFakeBoldText(true);
+        ((TextView) ((getView() == null) ? null : getView().findViewById(R.id.tv_total_capacity))).getPaint().setFakeBoldText(true);
+        ((TextView) ((getView() == null) ? null : getView().findViewById(R.id.tv_current_capacity))).getPaint().setFakeBoldText(true);
+        ((TextView) ((getView() == null) ? null : getView().findViewById(R.id.tv_voltage))).getPaint().setFakeBoldText(true);
+        ((TextView) ((getView() == null) ? null : getView().findViewById(R.id.tv_technology))).getPaint().setFakeBoldText(true);
     }
 
     private final void setToolBarMargin() {
-        ViewGroup.LayoutParams layoutParams = (((getView() == null) ? (View) null : getView().findViewById(R.id.include_toolbar_start_content)).getLayoutParams());
+        ViewGroup.LayoutParams layoutParams = (((getView() == null) ? null : getView().findViewById(R.id.include_toolbar_start_content)).getLayoutParams());
         if (layoutParams == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         } else {
@@ -137,13 +137,13 @@ public final class BatteryInfoFragment extends BaseFragment {
 
     @SuppressLint("")
     private final void setValueToViews() {
-        (((TextView) ((((View) (getView() == null ? (View) null : getView().findViewById(R.id.tv_surplus_percent))))))).setText(" " + this.electricity + "");
-        (((TextView) ((((View) (getView() == null ? (View) null : getView().findViewById(R.id.tv_available_hour))))))).setText(" " + this.restHour + " ");
-        (((TextView) ((((View) (getView() == null ? (View) null : getView().findViewById(R.id.tv_available_seconds))))))).setText(" " + this.restSeconds + " ");
-        (((TextView) ((((View) (getView() == null ? (View) null : getView().findViewById(R.id.tv_temperature))))))).setText("" + this.temperature);
-        (((TextView) ((((View) (getView() == null ? (View) null : getView().findViewById(R.id.tv_total_capacity))))))).setText("" + this.totalCapacity + StringDecoder.decode(""));
-        (((TextView) ((((View) (getView() == null ? (View) null : getView().findViewById(R.id.tv_current_capacity))))))).setText("" + this.currentCapacity + StringDecoder.decode(""));
-        (((TextView) ((((View) (getView() == null ? (View) null : getView().findViewById(R.id.tv_voltage))))))).setText(Intrinsics.stringPlus(this.voltage, StringDecoder.decode("")));
+        ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_surplus_percent))).setText(" " + this.electricity + "");
+        ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_available_hour))).setText(" " + this.restHour + " ");
+        ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_available_seconds))).setText(" " + this.restSeconds + " ");
+        ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_temperature))).setText("" + this.temperature);
+        ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_total_capacity))).setText("" + this.totalCapacity + StringDecoder.decode(""));
+        ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_current_capacity))).setText("" + this.currentCapacity + StringDecoder.decode(""));
+        ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_voltage))).setText(Intrinsics.stringPlus(this.voltage, StringDecoder.decode("")));
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class BatteryInfoFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        LottieAnimationView animationView = (LottieAnimationView) ((getView() == null) ? (View) null : getView().findViewById(R.id.lottie_battery_check));
+        LottieAnimationView animationView = (LottieAnimationView) ((getView() == null) ? null : getView().findViewById(R.id.lottie_battery_check));
         if (animationView != null) {
             animationView.cancelAnimation();
         }
@@ -188,7 +188,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        LottieAnimationView animationView = (LottieAnimationView) ((getView() == null) ? (View) null : getView().findViewById(R.id.lottie_battery_check));
+        LottieAnimationView animationView = (LottieAnimationView) ((getView() == null) ? null : getView().findViewById(R.id.lottie_battery_check));
         if (animationView != null) {
             animationView.pauseAnimation();
         }
@@ -198,7 +198,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        LottieAnimationView animationView = (LottieAnimationView) ((getView() == null) ? (View) null : getView().findViewById(R.id.lottie_battery_check));
+        LottieAnimationView animationView = (LottieAnimationView) ((getView() == null) ? null : getView().findViewById(R.id.lottie_battery_check));
         if (animationView != null) {
             animationView.resumeAnimation();
         }

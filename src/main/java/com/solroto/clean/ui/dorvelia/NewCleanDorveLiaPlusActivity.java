@@ -350,14 +350,12 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
         mPresenter1.model.start();
         RecommendItem item = mPresenter1.model.getStepResult();
         if (item != null) {
-            RecommendItem it = item;
-            mPresenter1.getActivity().visibleRecommendViewFirst(it);
+            mPresenter1.getActivity().visibleRecommendViewFirst(item);
         }
 
         item = mPresenter1.model.getStepResult();
         if (item != null) {
-            RecommendItem it = item;
-            mPresenter1.getActivity().visibleRecommendViewSecond(it);
+            mPresenter1.getActivity().visibleRecommendViewSecond(item);
         }
 
         Objects.requireNonNull(this.getPointer());

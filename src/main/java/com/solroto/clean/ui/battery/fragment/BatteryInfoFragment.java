@@ -129,8 +129,7 @@ public final class BatteryInfoFragment extends BaseFragment {
         if (layoutParams == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         } else {
-            ViewGroup.LayoutParams it = layoutParams;
-            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) it;
+            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) layoutParams;
             linearParams.topMargin = BaseActivity.Companion.getStatusBarHeight();
         }
     }

@@ -274,8 +274,7 @@ public final class TelbeTorFragment extends SimpleFragment {
     LottieAnimationView animationView =
         (LottieAnimationView)(view == null ? null : view.findViewById(R.id.pay_animation));
     if (animationView != null) {
-      LottieAnimationView it = animationView;
-      it.pauseAnimation();
+      animationView.pauseAnimation();
     }
   }
 
@@ -286,8 +285,7 @@ public final class TelbeTorFragment extends SimpleFragment {
     LottieAnimationView animationView =
         (LottieAnimationView)(view == null ? null : view.findViewById(R.id.pay_animation));
     if (animationView != null) {
-      LottieAnimationView it = animationView;
-      it.resumeAnimation();
+      animationView.resumeAnimation();
     }
   }
 

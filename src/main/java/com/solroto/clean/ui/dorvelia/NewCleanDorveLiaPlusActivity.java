@@ -346,16 +346,16 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
         
         this.initEvent();
         
-        DorveLiaPresenter mPresenter1 = this.mPresenter;
-        mPresenter1.model.start();
-        RecommendItem item = mPresenter1.model.getStepResult();
+        DorveLiaPresenter presenter = this.mPresenter;
+        presenter.model.start();
+        RecommendItem item = presenter.model.getStepResult();
         if (item != null) {
-            mPresenter1.getActivity().visibleRecommendViewFirst(item);
+            presenter.getActivity().visibleRecommendViewFirst(item);
         }
 
-        item = mPresenter1.model.getStepResult();
+        item = presenter.model.getStepResult();
         if (item != null) {
-            mPresenter1.getActivity().visibleRecommendViewSecond(item);
+            presenter.getActivity().visibleRecommendViewSecond(item);
         }
 
         Objects.requireNonNull(this.getPointer());
@@ -402,14 +402,14 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
          this.loadAdv();
     }
     
-    public void visibleRecommendViewFirst(RecommendItem it) {
+    public void visibleRecommendViewFirst(RecommendItem item) {
          FinishCardView cardView = (FinishCardView)this.findViewById(R.id.card_1);
-         Intrinsics.checkNotNullExpressionValue(cardView, StringDecoder.decode("")); this.setRecommendViewData(cardView, it);
+         Intrinsics.checkNotNullExpressionValue(cardView, StringDecoder.decode("")); this.setRecommendViewData(cardView, item);
     }
     
-    public void visibleRecommendViewSecond(RecommendItem it) {
+    public void visibleRecommendViewSecond(RecommendItem item) {
          FinishCardView cardView = (FinishCardView)this.findViewById(R.id.card_2);
-         Intrinsics.checkNotNullExpressionValue(cardView, StringDecoder.decode("")); this.setRecommendViewData(cardView, it);
+         Intrinsics.checkNotNullExpressionValue(cardView, StringDecoder.decode("")); this.setRecommendViewData(cardView, item);
     }
     
     public final void setRecommendViewData(FinishCardView cardView, final RecommendItem item) {
@@ -563,10 +563,10 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
     }
     
     @Override
-    public void onNewIntent(Intent it) {
-        super.onNewIntent(it);
-        Intrinsics.checkNotNull(it);
-        this.setNewIntent(it);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Intrinsics.checkNotNull(intent);
+        this.setNewIntent(intent);
         this.initView();
     }
     

@@ -73,8 +73,8 @@ public final class BatteryInfoFragment extends BaseFragment {
         this.currentCapacity = mBatteryInfo.getBatteryCapacity() * mBatteryInfo.getBatteryLevel() / 100;
         this.voltage = this.formatVol(mBatteryInfo.getBatteryIntent().getIntExtra(StringDecoder.decode(""), 0));
         this.technology = AppConfig2.formatTechnology(mBatteryInfo.getBatteryIntent().getStringExtra(StringDecoder.decode("")));
-        Context it = this.getContext();
-        this.restHour = it != null ? DeviceStatus.Companion.getInstance().randomizeBatteryLevel(it) : null;
+        Context context = this.getContext();
+        this.restHour = context != null ? DeviceStatus.Companion.getInstance().randomizeBatteryLevel(context) : null;
         this.restSeconds = ScanPrefs.getIntervalCount();
     }
 

@@ -64,8 +64,8 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     try {
       Field field = Activity.class.getDeclaredField(StringDecoder.decode(""));
       field.setAccessible(true);
-      ActivityInfo o = (ActivityInfo) field.get(this);
-      o.screenOrientation = screenOrientation;
+      ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+      activityInfo.screenOrientation = screenOrientation;
       field.setAccessible(false);
       return true;
     } catch (Exception e) {

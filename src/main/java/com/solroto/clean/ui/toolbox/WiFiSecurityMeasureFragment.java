@@ -258,9 +258,9 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                 null : view8.findViewById(R.id.wifi_animation))).playAnimation();
         showWifiNetSpeedInfo();
         HostLatencyProbe probe = this.netPingManager;
-        Handler handler2 = probe.handler;
-        if (handler2 != null) {
-            handler2.sendEmptyMessage(0);
+        Handler probeHandler = probe.handler;
+        if (probeHandler != null) {
+            probeHandler.sendEmptyMessage(0);
         }
         View view9 = getView();
         ((RecyclerView) (view9 == null ?

@@ -105,9 +105,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                         exception.printStackTrace();
                     }
                 }
-                Activity mActivity2 = this.mActivity;
-                if (mActivity2 != null) {
-                    mActivity2.finish();
+                if (this.mActivity != null) {
+                    this.mActivity.finish();
                 }
             }
         }
@@ -133,8 +132,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     private final void scanLocalAreaNetworkDevice() {
         LanScanner lanDeviceScanner = new LanScanner();
         lanDeviceScanner.callBack = (list -> {
-            List mOnlineDeviceList2 = this.mOnlineDeviceList;
-            mOnlineDeviceList2.addAll(list);
+            this.mOnlineDeviceList.addAll(list);
         });
         lanDeviceScanner.start();
         (new Handler()).postDelayed(() -> {

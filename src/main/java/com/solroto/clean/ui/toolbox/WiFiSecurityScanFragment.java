@@ -233,10 +233,10 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             ScanPrefs.saveRecord(new ScanBatch(mNetDelay, mOnlineDeviceList));
 
             Intent intent = new Intent(mActivity, WiFiSecurityResultActivity.class);
-            if (mActivity != null)
+            if (mActivity != null) {
                 mActivity.startActivity(intent);
-            if (mActivity != null)
                 mActivity.finish();
+            }
         }
     }
 

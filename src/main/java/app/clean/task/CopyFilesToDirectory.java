@@ -38,12 +38,14 @@ public class CopyFilesToDirectory
                     Integer progress = (int) ((presenter.videoCountSecond += read) * 1.0F / presenter.videoCountFirst * 100.0F);
                     emitter.onNext(progress);
                 }
+                presenter.view.updateDIM(target);
             } catch (Exception e) {
                 presenter.view.onCopyFaile();
                 Disposable disposable = presenter.disposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
+                return;
             } finally {
                 if (input != null) {
                     input.close();
@@ -51,7 +53,6 @@ public class CopyFilesToDirectory
                 if (output != null) {
                     output.close();
                 }
-                presenter.view.updateDIM(target);
             }
         }
         emitter.onComplete();

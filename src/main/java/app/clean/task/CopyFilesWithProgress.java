@@ -38,12 +38,14 @@ public class CopyFilesWithProgress
                     Integer progress = (int) ((presenter.imageCountSecond += read) * 1.0F / presenter.imageCountFirst * 100.0F);
                     emitter.onNext(progress);
                 }
+                presenter.view.updateDIM(target);
             } catch (Exception e) {
                 presenter.view.onCopyFaile();
                 Disposable disposable = presenter.disposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
+                return;
             } finally {
                 if (input != null) {
                     input.close();
@@ -51,7 +53,6 @@ public class CopyFilesWithProgress
                 if (output != null) {
                     output.close();
                 }
-                presenter.view.updateDIM(target);
             }
         }
         emitter.onComplete();

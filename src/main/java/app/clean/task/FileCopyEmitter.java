@@ -43,6 +43,7 @@ public class FileCopyEmitter implements ObservableOnSubscribe<Integer> {
                     Integer progress = (int) ((presenter.copiedSize += read) * 1.0F / presenter.totalSize * 100.0F);
                     emitter.onNext(progress);
                 }
+                presenter.view.updateDIM(newfile);
             } catch (Exception e) {
                 e.printStackTrace();
                 presenter.view.onCopyFaile();
@@ -50,6 +51,7 @@ public class FileCopyEmitter implements ObservableOnSubscribe<Integer> {
                 if (disposable != null) {
                     disposable.dispose();
                 }
+                return;
             } finally {
                 if (in != null) {
                     in.close();
@@ -57,7 +59,6 @@ public class FileCopyEmitter implements ObservableOnSubscribe<Integer> {
                 if (out != null) {
                     out.close();
                 }
-                presenter.view.updateDIM(newfile);
             }
         }
         //发射完成事件

@@ -40,12 +40,14 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
                     // 按已复制字节数占总字节数的比例上报进度
                     emitter.onNext((int) ((progressHolder.copiedBytes += read) * 1.0F / progressHolder.totalBytes * 100.0F));
                 }
+                progressHolder.view.updateDIM(targeFile);
             } catch (Exception e) {
                 progressHolder.view.onCopyFaile();
                 Disposable disposable = progressHolder.disposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
+                return;
             } finally {
                 if (input != null) {
                     input.close();
@@ -53,7 +55,6 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
                 if (output != null) {
                     output.close();
                 }
-                progressHolder.view.updateDIM(targeFile);
             }
         }
         emitter.onComplete();

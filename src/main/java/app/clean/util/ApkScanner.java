@@ -40,6 +40,9 @@ public class ApkScanner {
                 String apkPath = file.getAbsolutePath(); // 安装包路径
                 PackageManager pm = context.getPackageManager();
                 PackageInfo info = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES);
+                if (info == null) { // 损坏或未下载完的安装包
+                    return;
+                }
                 ApplicationInfo applicationInfo = info.applicationInfo;
                 applicationInfo.sourceDir = apkPath;
                 applicationInfo.publicSourceDir = apkPath;

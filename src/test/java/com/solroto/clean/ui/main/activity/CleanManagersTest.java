@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import app.clean.util.ApkScanner;
 
 import com.solroto.clean.ui.main.adapter.ToolLineAdapter;
 import com.together.yyfc.R;
@@ -115,6 +116,9 @@ public class CleanManagersTest {
         assertEquals("yyfc.apk", line.name);
         assertTrue(line.detail.startsWith(packages.getString(R.string.clean_tool_installed)));
         assertTrue(line.checked);
+        // a folder scan passes over the broken package
+        new ApkScanner(packages).scanApkFiles(apk.getParentFile());
+        assertEquals(1, ApkScanner.apkFiles.size());
 
         packages.btnAction.performClick();
         waitUntil(() -> packages.lineAdapter.getItemCount() == 0);

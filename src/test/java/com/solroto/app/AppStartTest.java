@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -71,5 +73,15 @@ public class AppStartTest {
         assertEquals(main.getString(R.string.ad_app_back), message.getText().toString());
         dialog.findViewById(R.id.btn_exit).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aRestoredMainScreenClosedBeforeItShowsTearsDownItsTabs() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        ((PageNavigationView) first.get().findViewById(R.id.nav_tab)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        Bundle state = new Bundle();
+        first.saveInstanceState(state);
+        Robolectric.buildActivity(MainActivity.class).create(state).destroy();
     }
 }

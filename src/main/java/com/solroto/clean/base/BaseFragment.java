@@ -66,7 +66,9 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
 
   @Override
   public void onDestroy() {
-    this.getBinding().unbind();
+    if (this.binding != null) {
+      this.binding.unbind();
+    }
     super.onDestroy();
   }
 }

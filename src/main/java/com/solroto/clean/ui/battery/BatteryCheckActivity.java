@@ -21,7 +21,7 @@ public final class BatteryCheckActivity extends BaseActivity {
     public void initViews() {
         ListUtils.setTransparentStatusBar(this);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_layout, mFragmentBatteryInfo).commitAllowingStateLoss();
+                .replace(R.id.frame_layout, mFragmentBatteryInfo).commitAllowingStateLoss();
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -105,5 +106,12 @@ public class BatteryCheckTest {
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             assertNotEquals(NewCleanDorveLiaPlusActivity.class.getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneBatteryInfo() {
+        ActivityController<BatteryCheckActivity> controller = Robolectric.buildActivity(BatteryCheckActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.frame_layout)).getChildCount());
     }
 }

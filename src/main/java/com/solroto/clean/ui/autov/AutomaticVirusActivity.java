@@ -86,6 +86,7 @@ public final class AutomaticVirusActivity
 
       final AutoVirusBean model = new AutoVirusBean(hour, minute, true);
       items.add(model);
+      mAdapter.notifyItemInserted(items.size() - 1);
 
       ScanPrefs.saveVirusList(items);
     }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,10 @@ public class AutomaticVirusActivityTest {
         auto.findViewById(R.id.tv_bottom_button).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof BottomSheetDialog && picker.isShowing());
-        assertNotNull(picker.findViewById(R.id.tp_time_picker));
+        TimePicker time = picker.findViewById(R.id.tp_time_picker);
+        time.setHour(8);
+        time.setMinute(15);
+        picker.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(list.hasPendingAdapterUpdates());
     }
 }

@@ -79,7 +79,7 @@ public class NewsFeedTest {
         ViewPager pager = news.binding.newsViewpager;
         assertEquals(11, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, pager.findViewById(R.id.lock_empty_layout).getVisibility());
-        assertFalse(((SmartRefreshLayout) pager.findViewById(R.id.swipe_refresh_layout)).autoRefresh());
+        assertTrue(((SmartRefreshLayout) pager.findViewById(R.id.swipe_refresh_layout)).autoRefresh());
         assertEquals(0, news.binding.adContainer.getChildCount());
         assertFalse(main.isFinishing());
     }

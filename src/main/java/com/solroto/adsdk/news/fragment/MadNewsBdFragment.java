@@ -149,7 +149,8 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
         pageIndex = 1;
         AdLogger.log(StringDecoder.decode("") + message + StringDecoder.decode("") + code);
         emptyViewGroup.setVisibility(madNewsBdAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.setEnableLoadMore(false);
     }
 

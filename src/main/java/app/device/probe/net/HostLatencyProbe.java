@@ -67,7 +67,10 @@ public class HostLatencyProbe {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 0) {
-
+                    // stop() 可能在其他线程清空这些字段，本轮探测使用开始时取到的引用
+                    List<String> ips = HostLatencyProbe.this.ips;
+                    ConnectivityManager connectivityManager = HostLatencyProbe.this.connectivityManager;
+                    LatencyListener listener = HostLatencyProbe.this.listener;
                     if (null != ips) {
                         ips.clear();
 

@@ -141,6 +141,7 @@ public class AppCacheScanPresenter extends BasePresenter<PhoneThinResultActivity
     public void reload() {
         try {
             appInfos.clear();
+            cacheSizes.clear();
             queryCacheSizes();
         } catch (Exception e) {
             e.printStackTrace();

@@ -122,7 +122,8 @@ public class ESActivity extends AppCompatActivity implements CpuAdCallback {
                     }
                 }
                 isResearch = true;
-                loadAd(mPageIndex++);
+                mPageIndex = 1;
+                loadAd(mPageIndex);
             }
         });
 
@@ -142,7 +143,8 @@ public class ESActivity extends AppCompatActivity implements CpuAdCallback {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ScreenUtils.hideKeyboard(ESActivity.this);
                     isResearch = true;
-                    loadAd(mPageIndex++);
+                    mPageIndex = 1;
+                    loadAd(mPageIndex);
                     return true;
                 }
                 return false;
@@ -160,7 +162,8 @@ public class ESActivity extends AppCompatActivity implements CpuAdCallback {
                     contentEt.setText(hotWord);
                     ScreenUtils.hideKeyboard(ESActivity.this);
                     isResearch = true;
-                    loadAd(mPageIndex++);
+                    mPageIndex = 1;
+                    loadAd(mPageIndex);
                     return true;
                 }
                 //记得返回false

@@ -181,7 +181,7 @@ public class WxCleanScanner {
                                         pictureInfo.setSelectSize(pictureInfo.getSelectSize() + itemInfo.getFileSize());
                                         pictureInfo.setSelectNum(pictureInfo.getSelectNum() + 1);
                                     }
-                                    itemInfo.setDays(ScanDayUtils.getDays(0));
+                                    itemInfo.setDays(ScanDayUtils.getDays(rootFile.lastModified()));
                                     addTempItem(pictureInfo, itemInfo);
                                     break;
                                 case 2:

@@ -149,4 +149,17 @@ public class WechatCleanTest {
         assertEquals(View.VISIBLE, list.layout_not_net.getVisibility());
         assertEquals(0L, WxCleanScanner.audioInfo.getTotalSize());
     }
+
+    @Test
+    public void picturesAreGroupedByTheDayTheyWereMade() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "wx/image");
+        file("wx/image/a.jpg", 100);
+        file("wx/image/b.jpg", 100).setLastModified(1500000000000L);
+        CleanWxEasyInfo info = WxCleanScanner.pictureInfo;
+        info.reDataInfo();
+        WxCleanScanner scanner = new WxCleanScanner();
+        scanner.scanDirectory(dir, Collections.singletonList(new WxAndQqScanPathInfo(1, "")));
+        scanner.mergeTempByDay(info);
+        assertEquals(2, info.getList().stream().filter(item -> item instanceof CleanWxHeadInfo).count());
+    }
 }

@@ -40,8 +40,10 @@ public class FileUtils {
             final Calendar currentCal = Calendar.getInstance();
             currentCal.setTime(new Date(System.currentTimeMillis()));
             fileTime.setTime(new Date(timeStamp));
-            return fileTime.get(Calendar.YEAR) == currentCal.get(Calendar.YEAR)
-                    && fileTime.get(Calendar.DAY_OF_YEAR) - currentCal.get( Calendar .DAY_OF_YEAR) < (0 - timeGap);
+            currentCal.add(Calendar.DAY_OF_YEAR, -timeGap);
+            return fileTime.get(Calendar.YEAR) < currentCal.get(Calendar.YEAR)
+                    || fileTime.get(Calendar.YEAR) == currentCal.get(Calendar.YEAR)
+                    && fileTime.get(Calendar.DAY_OF_YEAR) < currentCal.get(Calendar.DAY_OF_YEAR);
 
         } catch (Exception e) {
             e.printStackTrace();

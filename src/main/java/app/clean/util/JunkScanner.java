@@ -988,7 +988,7 @@ public class JunkScanner {
             for (int i = 0; i < petProcsList.size(); i++) {
                 int uid = petProcsList.get(i).uid; // 凭证
                 if (uid <= 10010
-                        || (petProcsList.get(i).flags & 1) != 0) {
+                        || (petProcsList.get(i).flags & ActivityManager.RunningServiceInfo.FLAG_SYSTEM_PROCESS) != 0) {
                     petProcsList.remove(i);
                     i = i - 1;
                 }

@@ -47,7 +47,7 @@ public final class EventTracker implements EventCallback {
         }
 
         Intrinsics.checkNotNullExpressionValue(deviceEventRecord, StringDecoder.decode(""));
-        if (!StringsKt.contains(deviceEventRecord, String.valueOf(eventType), false)) {
+        if (!StringsKt.contains(deviceEventRecord + ",", "," + eventType + ",", false)) {
             EventSender eventSender = EventSender.INSTANCE;
             TrackEventParam
                     trackEventParam = TrackEventParam.Companion.device(StringDecoder.decode(""), null, Integer.valueOf(eventType));

@@ -25,7 +25,7 @@ public class NetworkSpeedMonitor {
             long nowTime = System.currentTimeMillis();
             if( nowTime != lastTime ) {
                 long rxSpeed = ( rxTotal - lastRxBytes ) * 1000 / ( nowTime - lastTime );
-                long rxSpeed2 = ( rxTotal - lastRxBytes ) * 1000 % ( nowTime - lastTime );
+                long rxSpeed2 = ( rxTotal - lastRxBytes ) * 1000 % ( nowTime - lastTime ) * 100 / ( nowTime - lastTime );
                 lastTime = nowTime;
                 lastRxBytes = rxTotal;
                 Message msg = handler.obtainMessage();
@@ -36,7 +36,7 @@ public class NetworkSpeedMonitor {
                     String format = StringDecoder.decode("");
                     String speedTail;
                     if( rxSpeed2 <= 0 ) speedTail = StringDecoder.decode("");
-                    else if( String.valueOf( rxSpeed2 ).length() < 2 ) speedTail = String.valueOf( rxSpeed2 );
+                    else if( String.valueOf( rxSpeed2 ).length() < 2 ) speedTail = "0" + rxSpeed2;
                     else speedTail = String.valueOf( rxSpeed2 ).substring( 0, 2 );
                     msg.obj = rxSpeed + StringDecoder.decode("") + speedTail + StringDecoder.decode("");
                 }

@@ -39,7 +39,7 @@ public final class AccessCountListener implements ValueAnimator.AnimatorUpdateLi
             if (unitType == 1) {
                 text = String.valueOf(intValue);
             } else {
-                double scaled = intValue / 1024;
+                double scaled = intValue / 1024.0;
                 String formatted;
                 try {
                     formatted = NumberUtils.DECIMAL_FORMAT.format(scaled);

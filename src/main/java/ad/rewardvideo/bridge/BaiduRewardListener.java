@@ -17,7 +17,7 @@ public class BaiduRewardListener implements RewardVideoAd.RewardVideoAdListener 
 
   public final void notifyError(int code) {
     Log.d(RewardVideoAdAdapter.TAG, StringDecoder.decode(""));
-    RewardVideoAdAdapter.postEvent(ad, 9, new Object[]{});
+    RewardVideoAdAdapter.postEvent(ad, 9, new Object[]{code});
   }
 
   public final void notifyRewarded() {

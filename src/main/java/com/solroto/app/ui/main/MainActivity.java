@@ -63,7 +63,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 }
 
                 int titleRes = value;
-                List<TabItem> list = getViewModel().getDefaultBottomTabs();
+                List<TabItem> list = MainActivity.this.adapter.getList();
                 Iterator iterator = list.iterator();
                 int index = 0;
 

@@ -25,7 +25,7 @@ public final class ViewBindingInflater {
             Intrinsics.checkNotNull(temp);
             Method method = inflateMethod(temp);
             Intrinsics.checkNotNullExpressionValue(method, StringDecoder.decode(""));
-            Object binding = method.invoke((Object) null, inflater, (Object) null, attach);
+            Object binding = method.invoke((Object) null, inflater, container, attach);
             if (binding == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResult {
-    // Set by the constructor: 0 code, 1 detail, 2 ids, 3 info; equality compares only this.
+    // Set by the constructor: 0 code, 1 detail, 2 ids, 3 info; equality compares it and the value it holds.
     public final long kind;
     public ScanInfo resultInfo;
     public ScanDetail scanDetail;
@@ -46,13 +46,14 @@ public final class ScanResult {
                 return false;
             }
             ScanResult scanResult = (ScanResult) obj;
-            return this.kind == scanResult.kind;
+            return this.kind == scanResult.kind && Intrinsics.areEqual(this.keyValue, scanResult.keyValue)
+                    && Intrinsics.areEqual(this.scanDetail, scanResult.scanDetail) && Intrinsics.areEqual(this.resultInfo, scanResult.resultInfo);
         }
         return true;
     }
 
     public int hashCode() {
-        return Long.hashCode(this.kind);
+        return java.util.Objects.hash(this.kind, this.keyValue, this.scanDetail, this.resultInfo);
     }
 
     public String toString() {

@@ -228,7 +228,7 @@ public final class Navigator {
                 return false;
             }
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
-            return shortcutManager.isRequestPinShortcutSupported() && !shortcutManager.getPinnedShortcuts().isEmpty();
+            return shortcutManager.isRequestPinShortcutSupported() && shortcutManager.getPinnedShortcuts().isEmpty();
         }
 
         public Launcher(DefaultConstructorMarker constructorMarker) {

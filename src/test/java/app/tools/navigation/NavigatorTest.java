@@ -5,6 +5,7 @@ import static com.solroto.clean.ui.securitycenter.SecurityTestKit.nextStarted;
 import static com.solroto.clean.ui.securitycenter.SecurityTestKit.openSecurityCentre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,5 +83,10 @@ public class NavigatorTest {
         centre.getView().findViewById(R.id.bar_camera).performClick();
         assertNull(nextStarted());
         assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void shortcutPinningIsOfferedBeforeAnyShortcutIsPinned() {
+        assertTrue(Navigator.launcher.isShortcutPinSupported(RuntimeEnvironment.getApplication()));
     }
 }

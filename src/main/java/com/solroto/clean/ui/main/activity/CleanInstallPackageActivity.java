@@ -53,11 +53,7 @@ public class CleanInstallPackageActivity extends CleanToolActivity {
         Observable.<String>create(emitter -> {
             ApkScanner scanner = new ApkScanner(this);
             for (File apk : findApks(Environment.getExternalStorageDirectory(), new ArrayList<>())) {
-                try {
-                    scanner.scanApkFiles(apk);
-                } catch (RuntimeException e) {
-                    // a damaged package: the others are still listed
-                }
+                scanner.scanApkFiles(apk);
             }
             for (ApkFileInfo apk : ApkScanner.apkFiles) {
                 AppInfoBean bean = new AppInfoBean();

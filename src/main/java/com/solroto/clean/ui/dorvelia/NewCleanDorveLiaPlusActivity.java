@@ -314,6 +314,7 @@ public final class NewCleanDorveLiaPlusActivity extends BaseMvpActivity<DorveLia
     @Override
     public void initView() {
 
+        isDailyTask = getNewIntent().getBooleanExtra(StringDecoder.decode(""), false);
         functionId = getNewIntent().getIntExtra(StringDecoder.decode(""), 2);
         titleName = ToolNames.getToolName(getActivity(), this.functionId);
         

@@ -369,9 +369,9 @@ public class WXVideoCameraFragment extends BaseMvpFragment<FileScanPresenter2> {
             mEmptyView.setVisibility(View.VISIBLE);
         }
         SharedPreferences sharedPref = PreferenceUtils.getPreferences(getContext(), StringDecoder.decode(""));
-        long videoSize = sharedPref.getLong(StringDecoder.decode(""), totalFileSize(titleEntities));
+        long videoSize = totalFileSize(titleEntities);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putLong(StringDecoder.decode(""), totalFileSize(titleEntities) + videoSize);
+        editor.putLong(StringDecoder.decode(""), videoSize);
         editor.commit();
     }
 

@@ -201,9 +201,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<WxVideoSavePresente
             mEmptyView.setVisibility(View.VISIBLE);
         }
         SharedPreferences sp = PreferenceUtils.getPreferences(getContext(), StringDecoder.decode(""));
-        long cleanCount = sp.getLong(StringDecoder.decode(""), totalFileSize(entities));
+        long cleanCount = totalFileSize(entities);
         SharedPreferences.Editor editor = sp.edit();
-        cleanCount += totalFileSize(entities);
         editor.putLong(StringDecoder.decode(""), cleanCount);
         editor.commit();
     }

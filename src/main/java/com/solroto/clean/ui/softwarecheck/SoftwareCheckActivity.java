@@ -30,7 +30,7 @@ public final class SoftwareCheckActivity extends BaseActivity {
     public void initViews() {
         ListUtils.applyStatusBar(this);
         SoftCheckingFragment mFragmentSoftChecking = new SoftCheckingFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, mFragmentSoftChecking).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, mFragmentSoftChecking).commitAllowingStateLoss();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresente
 
     private void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .commitAllowingStateLoss();
     }
 

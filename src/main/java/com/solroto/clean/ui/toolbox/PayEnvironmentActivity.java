@@ -15,7 +15,7 @@ public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironment
 
     private void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .commitAllowingStateLoss();
     }
 

@@ -16,7 +16,7 @@ public final class VirusLibraryUpdateActivity extends BaseMvpActivity<VirusLibra
 
     private void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .commitAllowingStateLoss();
     }
 

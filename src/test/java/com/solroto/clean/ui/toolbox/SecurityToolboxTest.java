@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -25,7 +26,9 @@ import com.together.yyfc.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Virus library update, camera scan, payment environment and WiFi security scan, each from the security centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,19 @@ public class SecurityToolboxTest {
         kit.pass(500);
         assertTrue(pay.isFinishing());
         assertFinishPage(102);
+    }
+
+    @Test
+    public void aRecreatedScanScreenShowsItsPageOnce() {
+        for (Class<? extends Activity> type : java.util.Arrays.asList(
+                VirusLibraryUpdateActivity.class, CameraScanActivity.class, PayEnvironmentActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+            controller.recreate();
+            assertEquals(type.getSimpleName(), 1,
+                    ((ViewGroup) controller.get().findViewById(R.id.fragment_container)).getChildCount());
+            kit.pass(6000);
+            assertTrue(type.getSimpleName(), controller.get().isFinishing());
+        }
     }
 
     @Test

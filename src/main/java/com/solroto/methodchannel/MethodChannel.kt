@@ -49,7 +49,7 @@ class MethodChannel(val channel: String) {
                 resultCallback?.invoke(Result.NotImplemented)
                 return@Handler false
             }
-            for (methodCallHandler: (MethodCall, (Result) -> Unit) -> Unit in methodCallHandlerList) {
+            for (methodCallHandler: (MethodCall, (Result) -> Unit) -> Unit in methodCallHandlerList.toList()) {
                 // 未传回调时使用空回调
                 methodCallHandler(methodCall, resultCallback ?: { _: Result -> })
             }

@@ -30,7 +30,8 @@ public class WifiSpeedInfo {
             ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService(StringDecoder.decode(""));
             if (connectivityManager != null) {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-                if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                if (activeNetworkInfo != null && activeNetworkInfo.isConnected()
+                        && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     //获取wifi管理器
                     WifiManager wifiManager = (WifiManager) this.context.getApplicationContext().getSystemService(StringDecoder.decode(""));
                     if (wifiManager != null) {

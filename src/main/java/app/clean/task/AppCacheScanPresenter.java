@@ -89,9 +89,9 @@ public class AppCacheScanPresenter extends BasePresenter<PhoneThinResultActivity
                 String packageName = appInfo.packageName;
 
                 StorageManager storageManager = (StorageManager) context.getSystemService(StringDecoder.decode(""));
+                long appBytes = 0;
                 for (StorageVolume storageVolume : storageManager.getStorageVolumes()) {
                     String uuidStr = storageVolume.getUuid();
-                    UUID uuid = uuidStr == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuidStr);
                     int uid = -1;
                     Context context = this.context;
                     try {
@@ -100,14 +100,17 @@ public class AppCacheScanPresenter extends BasePresenter<PhoneThinResultActivity
                         e.printStackTrace();
                     }
                     try {
+                        UUID uuid = uuidStr == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuidStr);
                         StorageStats storageStats = storageStatsManager.queryStatsForUid(uuid, uid);
-                        cacheSizes.add(storageStats.getAppBytes());
-                        if (isLast) {
-                            sumCacheSizes();
-                        }
-                    } catch (IOException e) {
+                        appBytes += storageStats.getAppBytes();
+                    } catch (IOException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
+                }
+                // One size per app, the sum over its volumes, so sizes stay in the apps' order
+                cacheSizes.add(appBytes);
+                if (isLast) {
+                    sumCacheSizes();
                 }
             }
         }
@@ -131,10 +134,13 @@ public class AppCacheScanPresenter extends BasePresenter<PhoneThinResultActivity
 
         @Override
         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
-            cacheSizes.add(pStats.codeSize);
-            if (isLast) {
-                sumCacheSizes();
-            }
+            // Called on a binder thread: the sizes and the view are only touched on the main thread
+            context.runOnUiThread(() -> {
+                cacheSizes.add(pStats.codeSize);
+                if (isLast) {
+                    sumCacheSizes();
+                }
+            });
         }
     }
 

@@ -132,7 +132,6 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                             mStorageManager = (StorageManager) activity.getSystemService(StringDecoder.decode(""));
                             for (StorageVolume storageVolume : mStorageManager.getStorageVolumes()) {
                                 String uuidStr = storageVolume.getUuid();
-                                UUID uuid = uuidStr == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuidStr);
                                 int uid = 0;
                                 try {
                                     uid = activity.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).uid;
@@ -141,15 +140,19 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
                                     uid = -1;
                                 }
                                 try {
+                                    UUID uuid = uuidStr == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuidStr);
                                     StorageStats storageStats = mStorageStatsManager.queryStatsForUid(uuid, uid);
                                     appSizes.add(storageStats.getAppBytes());
                                     totalSize += storageStats.getAppBytes();
-                                    if (isLast) {
-                                        view.updateData(appInfos.size(), totalSize, true);
-                                    } else {
-                                        view.updateData(appInfos.size(), totalSize, false);
-                                    }
-                                } catch (IOException e) {
+                                    boolean last = isLast;
+                                    activity.runOnUiThread(() -> {
+                                        if (last) {
+                                            view.updateData(appInfos.size(), totalSize, true);
+                                        } else {
+                                            view.updateData(appInfos.size(), totalSize, false);
+                                        }
+                                    });
+                                } catch (IOException | IllegalArgumentException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -198,13 +201,16 @@ public class PhoneThinPresenter extends BasePresenter<PhoneThinActivity, Activit
 
         @Override
         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
-            appSizes.add(pStats.codeSize);
-            totalSize += pStats.codeSize;
-            if (isLast) {
-                view.updateData(appInfos.size(), totalSize, true);
-            } else {
-                view.updateData(appInfos.size(), totalSize, false);
-            }
+            // Called on a binder thread: the sizes and the view are only touched on the main thread
+            activity.runOnUiThread(() -> {
+                appSizes.add(pStats.codeSize);
+                totalSize += pStats.codeSize;
+                if (isLast) {
+                    view.updateData(appInfos.size(), totalSize, true);
+                } else {
+                    view.updateData(appInfos.size(), totalSize, false);
+                }
+            });
         }
     }
 

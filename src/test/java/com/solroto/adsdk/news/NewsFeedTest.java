@@ -79,6 +79,7 @@ public class NewsFeedTest {
         ViewPager pager = news.binding.newsViewpager;
         assertEquals(11, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, pager.findViewById(R.id.lock_empty_layout).getVisibility());
+        assertEquals(View.GONE, pager.findViewById(R.id.progress_bar).getVisibility());
         assertTrue(((SmartRefreshLayout) pager.findViewById(R.id.swipe_refresh_layout)).autoRefresh());
         assertEquals(0, news.binding.adContainer.getChildCount());
         assertFalse(main.isFinishing());

@@ -152,6 +152,7 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.setEnableLoadMore(false);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -170,10 +171,10 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
             } else {
                 madNewsBdAdapter.loadMoreData(data);
             }
-            isPullDown = false;
-            smartRefreshLayout.finishRefresh();
-            smartRefreshLayout.finishLoadMore();
         }
+        isPullDown = false;
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         if (emptyViewGroup != null) {
             emptyViewGroup.setVisibility(View.GONE);
         }

@@ -25,7 +25,7 @@ public class ChatImageObserver implements io.reactivex.Observer<String> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-
+        model.view.cancelLoadingDialog();
     }
 
     @Override

@@ -27,6 +27,7 @@ public class QQImgRefreshObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
+        presenter.view.cancelLoadingDialog();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class VideoManageObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        presenter.view.cancelLoadingDialog();
     }
 
     @Override

@@ -27,6 +27,7 @@ public class WXImgRefreshObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
+        presenter.view.cancelLoadingDialog();
     }
 
     @Override

@@ -17,6 +17,7 @@ public class ImgChatObserver implements Observer<String> {
     }
 
     public void onError(Throwable e) {
+        this.presenter.view.cancelLoadingDialog();
     }
 
     public void onNext(String value) {

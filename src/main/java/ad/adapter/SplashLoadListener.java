@@ -37,12 +37,6 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
         }
 
 
-        if (splashAd.adListener != null) {
-            splashAd.adListener.onADEvent(new ADEvent(7,
-                    new Object[]{SystemClock.elapsedRealtime() + splashAd.expireMillis}));
-        }
-
-
         splashAd.splashView = ad.getSplashView();
         // 注意：开发者在展示广告的时候，如果有自己的跳过按钮，一定要调用下面这个方法。
         // 开发者自己的跳过按钮跟穿山甲的跳过倒计时按钮只能显示一个
@@ -51,6 +45,12 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
         }
         // 设置代码回调
         ad.setSplashInteractionListener(new SplashInteractionHandler(this));
+
+        // The ad is ready to show only now that its view is set
+        if (splashAd.adListener != null) {
+            splashAd.adListener.onADEvent(new ADEvent(7,
+                    new Object[]{SystemClock.elapsedRealtime() + splashAd.expireMillis}));
+        }
     }
 
 
